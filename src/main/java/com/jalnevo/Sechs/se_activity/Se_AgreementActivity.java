@@ -1,0 +1,52 @@
+package com.jalnevo.Sechs.se_activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.jalnevo.Sechs.R;
+import com.jalnevo.Sechs.se_bean.BaseActivity;
+
+/*协议界面*/
+public class Se_AgreementActivity extends BaseActivity {
+    @BindView(R.id.tv_agree)
+    TextView dr_AgreeTv;//用户协议
+    @BindView(R.id.tv_privace)
+    TextView dr_PrivaceTv;//隐私条例
+
+
+    private int dr_type = 0;
+
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_agreement);
+        // Type 1 shows the privacy policy. Any other value shows the user agreement.
+        this.dr_type = de_getBundle().getInt("Type");
+        initView();
+        init();
+    }
+
+    private void init() {
+        all(-1);
+    }
+
+    private void initView() {
+        if (dr_type == 1) {
+            initTopNavigation(R.mipmap.ic_return_black, "Privacy Policy", R.color.colorW, R.color.colorB);
+            dr_PrivaceTv.setVisibility(View.VISIBLE);
+            dr_AgreeTv.setVisibility(View.GONE);
+            dr_PrivaceTv.setText(getResources().getString(R.string.privacyPolice));
+        } else {
+            initTopNavigation(R.mipmap.ic_return_black, "User Agreement", R.color.colorW, R.color.colorB);
+            dr_PrivaceTv.setVisibility(View.GONE);
+            dr_AgreeTv.setVisibility(View.VISIBLE);
+            // The agreement text is stored as two string resources and joined here.
+            String terms = getResources().getString(R.string.userAgreement_one) + getResources().getString(R.string.userAgreement_two);
+            dr_AgreeTv.setText(terms);
+        }
+    }
+}

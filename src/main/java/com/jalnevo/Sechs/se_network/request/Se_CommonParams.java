@@ -1,0 +1,65 @@
+package com.jalnevo.Sechs.se_network.request;
+
+import android.os.Build;
+
+import com.jalnevo.Sechs.SechsApplication;
+import com.jalnevo.Sechs.se_utils.Se_ConfigUtil;
+import com.jalnevo.Sechs.se_utils.Se_Constant;
+import com.jalnevo.Sechs.se_utils.Se_StringUtil;
+import com.jalnevo.Sechs.se_utils.SystemUtil;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Each call returns a new HashMap, so callers may add request-specific keys without changing other
+ * requests.
+ */
+public class Se_CommonParams {
+
+
+    public static Map<String, String> commonParams() {
+        Map<String, String> mParams = new HashMap<>();
+
+        String market = SystemUtil.de_getAppMetaData(SechsApplication.getInstance());
+        String channel;
+        // When the channel metadata is blank, the channel keys are left out entirely, not sent as
+        // empty strings.
+        if (!Se_StringUtil.isBlank(market)) {
+            channel = market;
+            mParams.put("channel", channel);
+            mParams.put("appChannel", channel);
+        }
+        // The enum type is cast to int and turned into a decimal string, so the value is sent as
+        // an integer.
+        mParams.put("os", "" + (int) OsEnum.ANDROID.getType());
+        mParams.put("osVersion", Build.VERSION.RELEASE);
+        mParams.put("uniqueId", "" + Se_ConfigUtil.config().getUniqueId());
+        mParams.put("appVersion", Se_Constant.de_getAppVersion(SechsApplication.getInstance()));
+        mParams.put("version", "" + Se_Constant.versionCode);
+        mParams.put("mac", SystemUtil.de_getMacAddress(SechsApplication.getInstance()));
+        mParams.put("packName", SechsApplication.getInstance().getPackageName());
+        return mParams;
+    }
+
+
+    /**
+     * Unlike commonParams(), this sends no appChannel or packName. The uniqueId value comes from
+     * the stored config, as it does there.
+     */
+    public static Map<String, String> de_commonParams(int uniqueId) {
+        Map<String, String> mParams = new HashMap<>();
+        String market = SystemUtil.de_getAppMetaData(SechsApplication.getInstance());
+        if (!Se_StringUtil.isBlank(market)) {
+            mParams.put("channel", market);
+        }
+        mParams.put("os", "" + (int) OsEnum.ANDROID.getType());
+        mParams.put("osVersion", Build.VERSION.RELEASE);
+        mParams.put("uniqueId", "" + Se_ConfigUtil.config().getUniqueId());
+        mParams.put("appVersion", Se_Constant.de_getAppVersion(SechsApplication.getInstance()));
+        mParams.put("version", "" + Se_Constant.versionCode);
+        mParams.put("mac", SystemUtil.de_getMacAddress(SechsApplication.getInstance()));
+        return mParams;
+    }
+
+}
