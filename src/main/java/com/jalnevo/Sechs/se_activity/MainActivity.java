@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalnevo.Sechs.R;
 import com.jalnevo.Sechs.se_activity.fragment.MyFragment;
 import com.jalnevo.Sechs.se_activity.fragment.PhoneFragment;
@@ -26,6 +27,7 @@ import com.jalnevo.Sechs.se_utils.Se_ConfigUtil;
 /**
  * Bottom-tab host. Four fragments share one container, and only the one at currIndex is shown.
  */
+@Route(path = "/sechs/main")
 public class MainActivity extends BaseActivity {
 
     /**

@@ -24,7 +24,7 @@ public class Se_AgreementActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_agreement);
-        // Type 1 shows the privacy policy. Any other value shows the user agreement.
+        // Type 2 shows the privacy policy. Any other value, such as 1, shows the user agreement.
         this.dr_type = de_getBundle().getInt("Type");
         initView();
         init();
@@ -35,7 +35,7 @@ public class Se_AgreementActivity extends BaseActivity {
     }
 
     private void initView() {
-        if (dr_type == 1) {
+        if (dr_type == 2) {
             initTopNavigation(R.mipmap.ic_return_black, "Privacy Policy", R.color.colorW, R.color.colorB);
             dr_PrivaceTv.setVisibility(View.VISIBLE);
             dr_AgreeTv.setVisibility(View.GONE);

@@ -12,6 +12,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.bumptech.glide.request.RequestOptions;
@@ -38,6 +39,7 @@ import org.json.JSONException;
 /**
  * Screen for posting a dynamic. Content and day are required; the picture is optional.
  */
+@Route(path = "/sechs/announce")
 public class Se_AnnounceActivity extends BaseActivity {
     private String imagestr;
     private DaoSession daoSession;

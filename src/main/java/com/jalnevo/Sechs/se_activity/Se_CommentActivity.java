@@ -10,6 +10,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.jalnevo.Sechs.R;
 import com.jalnevo.Sechs.se_adpter.CommentAdapter;
@@ -33,6 +35,7 @@ import java.util.Random;
 import org.json.JSONException;
 
 /*发布的动态的评论页面*/
+@Route(path = "/sechs/comment")
 public class Se_CommentActivity extends BaseActivity {
 
     /**
@@ -59,10 +62,12 @@ public class Se_CommentActivity extends BaseActivity {
 
 
     //传过来的Bean同时包含托单和动态数据
+    @Autowired
     TuodanDynamic tuodan;
 
     //判断是从托单页面还是从动态界面进来的
     //动态界面跳转传值51
+    @Autowired
     int type;
 
     private CommentAdapter commentAdapter;
@@ -152,8 +157,10 @@ public class Se_CommentActivity extends BaseActivity {
     }
 
     private void initAdapter() {
-        // Reads from DateModel again, since the map has just been filled.
-        commentAdapter = new CommentAdapter(this, DateModel.getComment(tuodan.getNick()));
+        // Reads from DateModel again, since the map has just been filled, and keeps that list as
+        // commentList so that Send adds to the list shown.
+        commentList = DateModel.getComment(tuodan.getNick());
+        commentAdapter = new CommentAdapter(this, commentList);
         listView.setAdapter(commentAdapter);
     }
 

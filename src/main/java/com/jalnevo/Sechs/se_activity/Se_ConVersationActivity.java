@@ -7,6 +7,8 @@ import android.widget.ListView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalnevo.Sechs.R;
 import com.jalnevo.Sechs.se_adpter.ConversationAdapter;
@@ -23,6 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 //邮箱与电话记录的初始化(17为电话、34为邮箱、)
+@Route(path = "/sechs/record")
 public class Se_ConVersationActivity extends BaseActivity {
     private DaoSession daoSession;
     private List<ConversationBean> beanList;
@@ -34,6 +37,7 @@ public class Se_ConVersationActivity extends BaseActivity {
      * 17 opens the call records and 34 the mailbox. Any other value leaves the list empty and sets
      * no title bar.
      */
+    @Autowired
     int type;
 
     @Override

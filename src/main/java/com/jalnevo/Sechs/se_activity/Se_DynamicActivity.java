@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalnevo.Sechs.R;
 import com.jalnevo.Sechs.se_adpter.DynameAdapter;
 import com.jalnevo.Sechs.se_base.Comment;
@@ -33,6 +34,7 @@ import org.json.JSONException;
  * Lists posts built from one circle-list request: content text from DateModel.Tuodan(), author
  * face and nick from each entry, and generated like and comment counts.
  */
+@Route(path = "/sechs/dynamic")
 public class Se_DynamicActivity extends BaseActivity {
     @BindView(R.id.dynamoiclistview)
     ListView listView;

@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.jalnevo.Sechs.R;
 import com.jalnevo.Sechs.se_base.User;
@@ -21,6 +22,7 @@ import com.jalnevo.Sechs.se_model.UserModel;
  * Entry screen. The agreement box must be checked before continuing, and continuing creates and
  * stores a new local user.
  */
+@Route(path = "/sechs/login")
 public class Se_LoginActivity extends BaseActivity {
     @BindView(R.id.progressbar)
     ProgressBar progressBar;

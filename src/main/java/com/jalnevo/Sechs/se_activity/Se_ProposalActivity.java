@@ -11,6 +11,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalnevo.Sechs.R;
 import com.jalnevo.Sechs.se_bean.BaseActivity;
 import com.jalnevo.Sechs.se_utils.Se_StringUtil;
@@ -19,6 +20,7 @@ import com.jalnevo.Sechs.se_utils.Se_StringUtil;
  * Feedback form. Both fields must be non-blank. Submitting only shows a confirmation and closes
  * the screen.
  */
+@Route(path = "/sechs/proposal")
 public class Se_ProposalActivity extends BaseActivity {
     @BindView(R.id.edt_content)
     EditText dr_edt_content;

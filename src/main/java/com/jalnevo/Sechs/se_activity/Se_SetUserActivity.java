@@ -13,6 +13,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bumptech.glide.Glide;
 import com.jalnevo.Sechs.R;
 import com.jalnevo.Sechs.se_base.User;
@@ -33,6 +35,7 @@ import org.json.JSONException;
  * Reusable page for editing user information; the type variable selects what is edited:
  * 1 nickname and avatar, 2 personal signature
  */
+@Route(path = "/sechs/setuser")
 public class Se_SetUserActivity extends BaseActivity {
     @BindView(R.id.nick_ed)
     EditText nickEd;
@@ -49,6 +52,7 @@ public class Se_SetUserActivity extends BaseActivity {
     /**
      * Only the values 1 and 2 are acted on below; any other value initializes neither section.
      */
+    @Autowired
     int type;
     private String imagestr;
     private User user;

@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalnevo.Sechs.R;
 import com.jalnevo.Sechs.se_adpter.TextAdapter;
 import com.jalnevo.Sechs.se_base.User;
@@ -30,6 +32,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+@Route(path = "/sechs/text")
 public class Se_TextActivity extends BaseActivity {
     private User user;
 
@@ -45,6 +48,7 @@ public class Se_TextActivity extends BaseActivity {
     /**
      * Every query and every message on this screen is keyed by this id.
      */
+    @Autowired
     long id;//对方用户id
     private TextMsgBean Textmsg;//文本消息
 

@@ -21,6 +21,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.jalnevo.Sechs.R;
 import com.jalnevo.Sechs.se_adpter.VoiceAdapter;
 import com.jalnevo.Sechs.se_bean.BaseActivity;
@@ -41,6 +43,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+@Route(path = "/sechs/voice")
 public class Se_VoiceActivity extends BaseActivity {
     @BindView(R.id.iv_record)
     ImageView iv_record;
@@ -60,6 +63,7 @@ public class Se_VoiceActivity extends BaseActivity {
     @BindView(R.id.voice_rlv)
     RecyclerView voicerecyclerview;
 
+    @Autowired
     long id;
     private long starttime;
     private long endtime;

@@ -1,0 +1,28 @@
+package com.jalnevo.Sechs.se_dao;
+
+// A dynamic posted by the signed-in user (id).
+public class DynamicBean {
+    private Long key;
+    private long id;
+    private String date;
+    private String dynamic;
+
+    public DynamicBean(Long key, long id, String date, String dynamic) {
+        this.key = key;
+        this.id = id;
+        this.date = date;
+        this.dynamic = dynamic;
+    }
+
+    public DynamicBean() {
+    }
+
+    public Long getKey() { return this.key; }
+    public void setKey(Long key) { this.key = key; }
+    public long getId() { return this.id; }
+    public void setId(long id) { this.id = id; }
+    public String getDate() { return this.date; }
+    public void setDate(String date) { this.date = date; }
+    public String getDynamic() { return this.dynamic; }
+    public void setDynamic(String dynamic) { this.dynamic = dynamic; }
+}

@@ -1,0 +1,107 @@
+package com.jalnevo.Sechs;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.jalnevo.Sechs.se_base.User;
+import com.jalnevo.Sechs.se_dao.MyDaoMaster;
+import com.jalnevo.Sechs.se_model.DateModel;
+import com.jalnevo.Sechs.se_model.UserModel;
+import com.jalnevo.Sechs.se_utils.Se_Constant;
+import com.jalnevo.Sechs.se_utils.UrlValueUtils;
+import com.jalnevo.Sechs.server.ApiServer;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** Shared set-up: a server stand-in on loopback that the app points at, and reset statics. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected ApiServer server;
+
+    @Before
+    public void startServer() {
+        server = server("6.2.0", false);
+        Se_Constant.PROXY_SERVER_URL1 = server.url();
+        UrlValueUtils.de_setApiUrl(server.url());
+    }
+
+    protected static ApiServer server(String latest, boolean force) {
+        ApiServer s = new ApiServer(0, latest, force);
+        s.start();
+        return s;
+    }
+
+    @After
+    public void reset() throws Exception {
+        server.stop();
+        ARouter.openDebug();
+        ARouter.getInstance().destroy();
+        Field f = MyDaoMaster.class.getDeclaredField("instance");
+        f.setAccessible(true);
+        f.set(null, null);
+        DateModel.initComment();
+    }
+
+    protected static User signIn(long id) {
+        User user = new User();
+        user.setId(id);
+        user.setNick("Nick" + id);
+        UserModel.getInstance().putUser(user);
+        return user;
+    }
+
+    /** Runs the main looper until an answer from another thread has arrived (bounded). */
+    protected static void waitMain() throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (shadowOf(Looper.getMainLooper()).isIdle() && System.currentTimeMillis() < end) {
+            Thread.sleep(10);
+        }
+        idle();
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void idleFor(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    protected static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    protected static Intent next() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    protected static <T extends Activity> T open(Class<T> cls) {
+        return Robolectric.buildActivity(cls).setup().get();
+    }
+
+    /** Builds the activity that the intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
+        Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    protected static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+}
