@@ -8,6 +8,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.jalnevo.Sechs.se_activity.Se_SplashActivity;
 import com.jalnevo.Sechs.se_base.User;
 import com.jalnevo.Sechs.se_dao.MyDaoMaster;
 import com.jalnevo.Sechs.se_model.DateModel;
@@ -99,6 +100,17 @@ public abstract class AppTestBase {
     protected static <T extends Activity> T open(Intent intent) throws ClassNotFoundException {
         Class<T> cls = (Class<T>) Class.forName(intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Starts the app from its launcher and returns the screen it opens (null if none). */
+    protected static Intent startApp() throws InterruptedException {
+        open(Se_SplashActivity.class);
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            waitMain();
+            next = next();
+        }
+        return next;
     }
 
     protected static String toast() {

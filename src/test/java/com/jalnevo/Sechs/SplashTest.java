@@ -4,26 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
-import android.content.Intent;
-
 import com.jalnevo.Sechs.se_activity.Se_LoginActivity;
 import com.jalnevo.Sechs.se_activity.MainActivity;
-import com.jalnevo.Sechs.se_activity.Se_SplashActivity;
 import com.jalnevo.Sechs.se_utils.Se_ConfigUtil;
 
 import org.junit.Test;
 
 public class SplashTest extends AppTestBase {
-
-    private Intent startApp() throws InterruptedException {
-        open(Se_SplashActivity.class);
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            waitMain();
-            next = next();
-        }
-        return next;
-    }
 
     @Test
     public void firstStartStoresConfigAndOpensLogin() throws Exception {
