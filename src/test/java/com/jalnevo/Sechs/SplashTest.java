@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 
+import android.content.Intent;
+
 import com.jalnevo.Sechs.se_activity.Se_LoginActivity;
 import com.jalnevo.Sechs.se_activity.MainActivity;
 import com.jalnevo.Sechs.se_utils.Se_ConfigUtil;
