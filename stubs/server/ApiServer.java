@@ -2,38 +2,25 @@
 // Run: java stubs/server/ApiServer.java [port] [latestVersion] [force 0|1]
 package com.jalnevo.Sechs.server;
 
-import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
+import static java.nio.charset.StandardCharsets.*;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.OutputStream;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
-import java.util.Base64;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
-import java.util.concurrent.atomic.AtomicLong;
-
-import javax.imageio.ImageIO;
+import com.sun.net.httpserver.*;
+import java.awt.image.*;
+import java.io.*;
+import java.net.*;
+import java.util.*;
+import java.util.concurrent.*;
+import java.util.concurrent.atomic.*;
+import java.util.regex.*;
+import javax.imageio.*;
 
 public class ApiServer {
-    private static final String[] NICKS = {"Emma", "Olivia", "Ava", "Sophia", "Mia", "Lily", "Grace", "Chloe",
-            "Ella", "Zoe", "Ruby", "Alice", "Jack", "Leo", "Oscar", "Henry", "Lucas", "Noah", "Ethan", "Mason",
-            "Daniel", "Owen", "Ryan", "Adam"};
-    private static final String[] SIGNS = {"Looking for someone to talk to.", "Coffee first, then everything else.",
-            "Let's watch the sunset together.", "Music, books and long walks.", "Say hi, I don't bite.",
-            "Life is short, smile more."};
-    // Provinces: Guangdong, Guangdong, Zhejiang, Sichuan (as in the app's city data).
-    private static final String[] CITIES = {"Guangzhou", "Shenzhen", "Hangzhou", "Chengdu"};
-    private static final byte[] APK = "PK\u0003\u0004 sechs stand-in apk, not a real package\n".getBytes(StandardCharsets.ISO_8859_1);
+    private static final String[] NICKS = ("Emma Olivia Ava Sophia Mia Lily Grace Chloe Ella Zoe Ruby Alice Jack Leo Oscar Henry"
+            + " Lucas Noah Ethan Mason Daniel Owen Ryan Adam").split(" ");
+    private static final String[] SIGNS = ("Looking for someone to talk to.|Coffee first, then everything else.|Let's watch the sunset together."
+            + "|Music, books and long walks.|Say hi, I don't bite.|Life is short, smile more.").split("\\|");
+    private static final String[] CITIES = "Guangzhou Shenzhen Hangzhou Chengdu".split(" "); // provinces GD, GD, ZJ, SC
+    private static final byte[] APK = "PK\u0003\u0004 sechs stand-in apk, not a real package\n".getBytes(UTF_8);
 
     private final int port;
     private final String latestVersion;
@@ -44,264 +31,118 @@ public class ApiServer {
     private ExecutorService pool;
 
     public ApiServer(int port, String latestVersion, boolean forceUpdate) {
-        this.port = port;
-        this.latestVersion = latestVersion;
-        this.forceUpdate = forceUpdate;
+        this.port = port; this.latestVersion = latestVersion; this.forceUpdate = forceUpdate;
     }
 
     public void start() {
-        try {
-            server = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), port), 0);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        pool = Executors.newCachedThreadPool(r -> {
-            Thread t = new Thread(r, "api-server");
-            t.setDaemon(true);
-            return t;
-        });
-        server.setExecutor(pool);
-        server.createContext("/", this::handle);
+        try { server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0); } catch (IOException e) { throw new IllegalStateException(e); }
+        server.setExecutor(pool = Executors.newCachedThreadPool(r -> { var t = new Thread(r, "api-server"); t.setDaemon(true); return t; }));
+        server.createContext("/", ex -> { try { handle(ex); } catch (RuntimeException e) { send(ex, 500, "" + e); } });
         server.start();
     }
 
-    public String url() {
-        return "http://127.0.0.1:" + server.getAddress().getPort();
-    }
+    public String url() { return "http://127.0.0.1:" + server.getAddress().getPort(); }
 
-    public void stop() {
-        server.stop(0);
-        pool.shutdownNow();
-    }
+    public void stop() { server.stop(0); pool.shutdownNow(); }
 
     public static void main(String[] args) {
-        ApiServer s = new ApiServer(args.length > 0 ? Integer.parseInt(args[0]) : 8091,
+        var s = new ApiServer(args.length > 0 ? Integer.parseInt(args[0]) : 8091,
                 args.length > 1 ? args[1] : "6.2.0", args.length > 2 && "1".equals(args[2]));
         s.start();
         System.out.println("ApiServer stand-in listening on " + s.url());
     }
 
     private void handle(HttpExchange ex) throws IOException {
+        String path = ex.getRequestURI().getPath(), host = ex.getRequestHeaders().getFirst("Host"), form = null;
+        if (!"POST".equals(ex.getRequestMethod()) || !path.startsWith("/v1/svc/v1/")) {
+            if (path.equals("/")) send(ex, 200, "ok");
+            else if (path.equals("/download/sechs.apk")) send(ex, 200, "application/vnd.android.package-archive", APK);
+            else if (!path.startsWith("/face/") || !path.endsWith(".png")) send(ex, 404, "not found");
+            else {
+                var img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
+                for (int i = 0; i < 64 * 64; i++) img.setRGB(i % 64, i / 64, path.substring(6).hashCode() & 0xFFFFFF);
+                var out = new ByteArrayOutputStream();
+                ImageIO.write(img, "png", out);
+                send(ex, 200, "image/png", out.toByteArray());
+            }
+            return;
+        }
+        Map<String, String> req;
         try {
-            String path = ex.getRequestURI().getPath();
-            String host = ex.getRequestHeaders().getFirst("Host");
-            String base = "http://" + (host != null ? host : "127.0.0.1:" + server.getAddress().getPort());
-            if ("POST".equals(ex.getRequestMethod()) && path.startsWith("/v1/svc/v1/")) {
-                Map<String, String> req;
-                try {
-                    req = parseFlat(new String(Base64.getDecoder().decode(formField(body(ex), "req")), StandardCharsets.UTF_8));
-                } catch (RuntimeException e) {
-                    api(ex, 400, "bad request", "null");
-                    return;
-                }
-                switch (path.substring("/v1/svc/v1/".length())) {
-                    case "loadData":
-                        loadData(ex, req, base);
-                        return;
-                    case "userList":
-                    case "circleList":
-                        list(ex, req, base, path.endsWith("circleList"));
-                        return;
-                    case "sendLetter":
-                    case "updateUser":
-                        if (issued.contains(parseLong(req.get("uniqueId")))) {
-                            api(ex, 200, "ok", "null");
-                        } else {
-                            api(ex, 401, "unknown uniqueId", "null");
-                        }
-                        return;
-                    default:
-                        send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
-                        return;
-                }
+            for (String pair : new String(ex.getRequestBody().readAllBytes(), UTF_8).split("&")) {
+                int eq = pair.indexOf('=');
+                if (form == null && eq > 0 && URLDecoder.decode(pair.substring(0, eq), UTF_8).equals("req")) form = URLDecoder.decode(pair.substring(eq + 1), UTF_8);
             }
-            if (path.equals("/")) {
-                send(ex, 200, "text/plain", "ok".getBytes(StandardCharsets.UTF_8));
-            } else if (path.startsWith("/face/") && path.endsWith(".png")) {
-                send(ex, 200, "image/png", png(path.substring(6)));
-            } else if (path.equals("/download/sechs.apk")) {
-                send(ex, 200, "application/vnd.android.package-archive", APK);
-            } else {
-                send(ex, 404, "text/plain", "not found".getBytes(StandardCharsets.UTF_8));
-            }
+            req = parseFlat(new String(Base64.getDecoder().decode(form), UTF_8));
         } catch (RuntimeException e) {
-            send(ex, 500, "text/plain", String.valueOf(e).getBytes(StandardCharsets.UTF_8));
+            api(ex, 400, "bad request", "null");
+            return;
         }
-    }
-
-    private void loadData(HttpExchange ex, Map<String, String> req, String base) throws IOException {
-        long id = parseLong(req.get("uniqueId"));
-        if (!issued.contains(id)) {
-            id = nextId.incrementAndGet();
-            issued.add(id);
-        }
-        int back = compareVersions(latestVersion, req.get("appVersion")) > 0 ? 1 : 0;
-        int force = forceUpdate && back == 1 ? 1 : 0;
-        api(ex, 200, "ok", "{\"uniqueId\":" + id + ",\"backState\":" + back + ",\"forceState\":" + force
-                + ",\"backFace\":" + q(base + "/face/update.png") + ",\"face\":" + q(base + "/download/sechs.apk") + "}");
-    }
-
-    private void list(HttpExchange ex, Map<String, String> req, String base, boolean circle) throws IOException {
-        int pageNum = (int) parseLong(req.get("pageNum"));
-        int pageSize = req.containsKey("pageSize") ? (int) parseLong(req.get("pageSize")) : 10;
-        StringBuilder sb = new StringBuilder("[");
-        for (int k = 0; k < pageSize; k++) {
-            int i = Math.floorMod(pageNum * pageSize + k, NICKS.length);
-            String user = "{\"userId\":" + (1000 + i) + ",\"nick\":" + q(NICKS[i]) + ",\"face\":" + q(base + "/face/" + (1000 + i) + ".png")
-                    + ",\"sign\":" + q(SIGNS[i % SIGNS.length]) + ",\"age\":" + (18 + (i * 11) % 28)
-                    + ",\"city\":" + q(CITIES[i % CITIES.length]) + "}";
-            sb.append(k > 0 ? "," : "").append(circle ? "{\"userVo\":" + user + "}" : user);
-        }
-        api(ex, 200, "ok", sb.append("]").toString());
-    }
-
-    private static int compareVersions(String a, String b) {
-        String[] x = (a == null ? "" : a).split("\\."), y = (b == null ? "" : b).split("\\.");
-        for (int i = 0; i < Math.max(x.length, y.length); i++) {
-            long d = parseLong(i < x.length ? x[i] : "0") - parseLong(i < y.length ? y[i] : "0");
-            if (d != 0) {
-                return d > 0 ? 1 : -1;
+        String op = path.substring(11), base = host != null ? "http://" + host : url();
+        long id = num(req.get("uniqueId"));
+        switch (op) {
+            case "loadData" -> {
+                if (!issued.contains(id)) issued.add(id = nextId.incrementAndGet());
+                String[] x = (latestVersion + "").split("\\."), y = (req.get("appVersion") + "").split("\\.");
+                long d = 0;
+                for (int i = 0; d == 0 && i < x.length + y.length; i++) d = num(i < x.length ? x[i] : "") - num(i < y.length ? y[i] : "");
+                int back = d > 0 ? 1 : 0;
+                api(ex, 200, "ok", String.format("{\"uniqueId\":%s,\"backState\":%s,\"forceState\":%s,\"backFace\":%s,\"face\":%s}",
+                        id, back, forceUpdate ? back : 0, q(base + "/face/update.png"), q(base + "/download/sechs.apk")));
             }
-        }
-        return 0;
-    }
-
-    private static long parseLong(String s) {
-        try {
-            return Long.parseLong(s.trim());
-        } catch (RuntimeException e) {
-            return 0;
-        }
-    }
-
-    private static byte[] png(String name) throws IOException {
-        int rgb = name.hashCode() & 0xFFFFFF;
-        BufferedImage img = new BufferedImage(64, 64, BufferedImage.TYPE_INT_RGB);
-        for (int y = 0; y < 64; y++) {
-            for (int x = 0; x < 64; x++) {
-                img.setRGB(x, y, rgb);
+            case "userList", "circleList" -> {
+                int num = (int) num(req.get("pageNum")), size = req.containsKey("pageSize") ? (int) num(req.get("pageSize")) : 10;
+                var list = new StringJoiner(",", "[", "]");
+                for (int k = 0; k < size; k++) {
+                    int i = Math.floorMod(num * size + k, NICKS.length);
+                    String user = String.format("{\"userId\":%s,\"nick\":%s,\"face\":%s,\"sign\":%s,\"age\":%s,\"city\":%s}", 1000 + i,
+                            q(NICKS[i]), q(base + "/face/" + (1000 + i) + ".png"), q(SIGNS[i % 6]), 18 + i * 11 % 28, q(CITIES[i % 4]));
+                    list.add(op.equals("circleList") ? "{\"userVo\":" + user + "}" : user);
+                }
+                api(ex, 200, "ok", list.toString());
             }
+            case "sendLetter", "updateUser" -> api(ex, issued.contains(id) ? 200 : 401, issued.contains(id) ? "ok" : "unknown uniqueId", "null");
+            default -> send(ex, 404, "not found");
         }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        ImageIO.write(img, "png", out);
-        return out.toByteArray();
     }
 
-    private static String body(HttpExchange ex) throws IOException {
-        return new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+    static long num(String s) {
+        try { return Long.parseLong(s.trim()); } catch (RuntimeException e) { return 0; }
     }
 
-    private static String formField(String form, String name) {
-        for (String pair : form.split("&")) {
-            int eq = pair.indexOf('=');
-            if (eq > 0 && URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8).equals(name)) {
-                return URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
-            }
-        }
-        throw new IllegalArgumentException("no field " + name);
-    }
-
-    /** Parses a flat JSON object whose values are strings (bare numbers/true/false/null are kept as text). */
-    static Map<String, String> parseFlat(String json) {
-        Map<String, String> map = new LinkedHashMap<>();
-        int[] p = {0};
-        expect(json, p, '{');
-        if (peek(json, p) == '}') {
-            p[0]++;
-        } else {
-            do {
-                String key = string(json, p);
-                expect(json, p, ':');
-                map.put(key, peek(json, p) == '"' ? string(json, p) : bare(json, p));
-            } while (next(json, p, ',', '}') == ',');
-        }
-        if (peek(json, p) != 0) {
-            throw new IllegalArgumentException("trailing text");
-        }
+    // Flat JSON object ("{", pairs, "}", blanks, end or NUL); bare values stay text, bare null is null.
+    static Map<String, String> parseFlat(String s) {
+        String ws = "\\p{javaWhitespace}", w = ws + "*+", str = "\"((?:[^\"\\\\]|\\\\(?:u.{4}|[^u]))*+)\"";
+        var m = Pattern.compile("(?s)\\G" + w + "([{,])" + w + str + w + ":" + w + "(?:" + str + "|([^\",}" + ws + "][^,}" + ws + "]*+))").matcher(s);
+        var map = new LinkedHashMap<String, String>();
+        int end = 0;
+        for (; m.find() && m.group(1).equals(map.isEmpty() ? "{" : ","); end = m.end())
+            map.put(unescape(m.group(2)), m.group(3) != null ? unescape(m.group(3)) : m.group(4).equals("null") ? null : m.group(4));
+        var rest = Pattern.compile("(?s)" + (map.isEmpty() ? w + "\\{" : "") + w + "}" + w + "(\\x00.*)?").matcher(s).region(end, s.length());
+        if (!rest.matches()) throw new IllegalArgumentException();
         return map;
     }
 
-    private static char peek(String s, int[] p) {
-        while (p[0] < s.length() && Character.isWhitespace(s.charAt(p[0]))) {
-            p[0]++;
-        }
-        return p[0] < s.length() ? s.charAt(p[0]) : 0;
+    static String unescape(String s) {
+        return Pattern.compile("(?s)\\\\(?:u(.{4})|(.))").matcher(s).replaceAll(e -> Matcher.quoteReplacement(e.group(1) != null
+                ? "" + (char) Integer.parseInt(e.group(1), 16) : Map.of("n", "\n", "t", "\t", "r", "\r", "b", "\b", "f", "\f").getOrDefault(e.group(2), e.group(2))));
     }
 
-    private static void expect(String s, int[] p, char c) {
-        next(s, p, c, c);
-    }
-
-    private static char next(String s, int[] p, char a, char b) {
-        char c = peek(s, p);
-        if (c != a && c != b || c == 0) {
-            throw new IllegalArgumentException("expected " + a + " at " + p[0]);
-        }
-        p[0]++;
-        return c;
-    }
-
-    private static String bare(String s, int[] p) {
-        int start = p[0];
-        while (p[0] < s.length() && ",}".indexOf(s.charAt(p[0])) < 0 && !Character.isWhitespace(s.charAt(p[0]))) {
-            p[0]++;
-        }
-        String v = s.substring(start, p[0]);
-        if (v.isEmpty()) {
-            throw new IllegalArgumentException("missing value at " + start);
-        }
-        return v.equals("null") ? null : v;
-    }
-
-    private static String string(String s, int[] p) {
-        expect(s, p, '"');
-        StringBuilder sb = new StringBuilder();
-        while (true) {
-            char c = s.charAt(p[0]++);
-            if (c == '"') {
-                return sb.toString();
-            }
-            if (c == '\\') {
-                c = s.charAt(p[0]++);
-                switch (c) {
-                    case 'n': sb.append('\n'); break;
-                    case 't': sb.append('\t'); break;
-                    case 'r': sb.append('\r'); break;
-                    case 'b': sb.append('\b'); break;
-                    case 'f': sb.append('\f'); break;
-                    case 'u': sb.append((char) Integer.parseInt(s.substring(p[0], p[0] + 4), 16)); p[0] += 4; break;
-                    default: sb.append(c);
-                }
-            } else {
-                sb.append(c);
-            }
-        }
-    }
-
-    private static String q(String s) {
-        StringBuilder sb = new StringBuilder("\"");
-        for (char c : s.toCharArray()) {
-            if (c == '"' || c == '\\') {
-                sb.append('\\').append(c);
-            } else if (c < 0x20) {
-                sb.append(String.format("\\u%04x", (int) c));
-            } else {
-                sb.append(c);
-            }
-        }
+    static String q(String s) {
+        var sb = new StringBuilder("\"");
+        for (char c : s.toCharArray()) sb.append(c == '"' || c == '\\' ? "\\" + c : c < 32 ? String.format("\\u%04x", (int) c) : "" + c);
         return sb.append('"').toString();
     }
 
-    private static void api(HttpExchange ex, int code, String msg, String dataJson) throws IOException {
-        String json = "{\"code\":" + code + ",\"msg\":" + q(msg) + ",\"data\":" + dataJson + "}";
-        send(ex, 200, "text/plain; charset=utf-8", Base64.getEncoder().encode(json.getBytes(StandardCharsets.UTF_8)));
+    static void api(HttpExchange ex, int code, String msg, String data) throws IOException {
+        send(ex, 200, "text/plain; charset=utf-8", Base64.getEncoder().encode(("{\"code\":" + code + ",\"msg\":" + q(msg) + ",\"data\":" + data + "}").getBytes(UTF_8)));
     }
 
-    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+    static void send(HttpExchange ex, int status, String text) throws IOException { send(ex, status, "text/plain", text.getBytes(UTF_8)); }
+
+    static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
         ex.getResponseHeaders().set("Content-Type", type);
         ex.sendResponseHeaders(status, body.length);
-        try (OutputStream out = ex.getResponseBody()) {
-            out.write(body);
-        }
+        try (OutputStream out = ex.getResponseBody()) { out.write(body); }
     }
 }

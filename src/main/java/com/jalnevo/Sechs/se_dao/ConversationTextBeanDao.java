@@ -1,17 +1,12 @@
 package com.jalnevo.Sechs.se_dao;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.AbstractDao;
-import org.greenrobot.greendao.Property;
-import org.greenrobot.greendao.database.Database;
-import org.greenrobot.greendao.database.DatabaseStatement;
-import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.*;
+import org.greenrobot.greendao.database.*;
 
 // DAO for table "CONVERSATION_TEXT_BEAN".
 public class ConversationTextBeanDao extends AbstractDao<ConversationTextBean, Long> {
-
     public static final String TABLENAME = "CONVERSATION_TEXT_BEAN";
 
     public static class Properties {
@@ -24,131 +19,42 @@ public class ConversationTextBeanDao extends AbstractDao<ConversationTextBean, L
         public final static Property Lastmsg = new Property(6, String.class, "lastmsg", false, "LASTMSG");
     }
 
-    public ConversationTextBeanDao(DaoConfig config) {
-        super(config);
-    }
-
-    public ConversationTextBeanDao(DaoConfig config, DaoSession daoSession) {
-        super(config, daoSession);
-    }
-
+    public ConversationTextBeanDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) { super(config, daoSession); }
     public static void createTable(Database db, boolean ifNotExists) {
-        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.execSQL("CREATE TABLE " + constraint + "\"CONVERSATION_TEXT_BEAN\" (" +
-                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," +
-                "\"ID\" INTEGER NOT NULL ," +
-                "\"USERID\" INTEGER NOT NULL ," +
-                "\"NICK\" TEXT ," +
-                "\"HEADURL\" TEXT ," +
-                "\"DATE\" TEXT ," +
-                "\"LASTMSG\" TEXT);");
+        db.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"CONVERSATION_TEXT_BEAN\" (" +
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"ID\" INTEGER NOT NULL ,\"USERID\" INTEGER NOT NULL ,\"NICK\" TEXT ,\"HEADURL\" TEXT ,\"DATE\" TEXT ,\"LASTMSG\" TEXT);");
     }
+    public static void dropTable(Database db, boolean ifExists) { db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CONVERSATION_TEXT_BEAN\""); }
 
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"CONVERSATION_TEXT_BEAN\"";
-        db.execSQL(sql);
+    @Override protected final void bindValues(DatabaseStatement s, ConversationTextBean e) {
+        s.clearBindings();
+        if (e.getKey() != null) s.bindLong(1, e.getKey());
+        s.bindLong(2, e.getId());
+        s.bindLong(3, e.getUserid());
+        if (e.getNick() != null) s.bindString(4, e.getNick());
+        if (e.getHeadurl() != null) s.bindString(5, e.getHeadurl());
+        if (e.getDate() != null) s.bindString(6, e.getDate());
+        if (e.getLastmsg() != null) s.bindString(7, e.getLastmsg());
     }
+    @Override protected final void bindValues(android.database.sqlite.SQLiteStatement s, ConversationTextBean e) { bindValues(new StandardDatabaseStatement(s), e); }
+    @Override public Long readKey(Cursor c, int o) { return c.isNull(o) ? null : c.getLong(o); }
 
-    @Override
-    protected final void bindValues(DatabaseStatement stmt, ConversationTextBean entity) {
-        stmt.clearBindings();
-        Long key = entity.getKey();
-        if (key != null) {
-            stmt.bindLong(1, key);
-        }
-        stmt.bindLong(2, entity.getId());
-        stmt.bindLong(3, entity.getUserid());
-        String nick = entity.getNick();
-        if (nick != null) {
-            stmt.bindString(4, nick);
-        }
-        String headurl = entity.getHeadurl();
-        if (headurl != null) {
-            stmt.bindString(5, headurl);
-        }
-        String date = entity.getDate();
-        if (date != null) {
-            stmt.bindString(6, date);
-        }
-        String lastmsg = entity.getLastmsg();
-        if (lastmsg != null) {
-            stmt.bindString(7, lastmsg);
-        }
+    @Override public ConversationTextBean readEntity(Cursor c, int o) {
+        return new ConversationTextBean(readKey(c, o), c.getLong(o + 1), c.getLong(o + 2),
+                c.isNull(o + 3) ? null : c.getString(o + 3), c.isNull(o + 4) ? null : c.getString(o + 4),
+                c.isNull(o + 5) ? null : c.getString(o + 5), c.isNull(o + 6) ? null : c.getString(o + 6));
     }
-
-    @Override
-    protected final void bindValues(SQLiteStatement stmt, ConversationTextBean entity) {
-        stmt.clearBindings();
-        Long key = entity.getKey();
-        if (key != null) {
-            stmt.bindLong(1, key);
-        }
-        stmt.bindLong(2, entity.getId());
-        stmt.bindLong(3, entity.getUserid());
-        String nick = entity.getNick();
-        if (nick != null) {
-            stmt.bindString(4, nick);
-        }
-        String headurl = entity.getHeadurl();
-        if (headurl != null) {
-            stmt.bindString(5, headurl);
-        }
-        String date = entity.getDate();
-        if (date != null) {
-            stmt.bindString(6, date);
-        }
-        String lastmsg = entity.getLastmsg();
-        if (lastmsg != null) {
-            stmt.bindString(7, lastmsg);
-        }
+    @Override public void readEntity(Cursor c, ConversationTextBean e, int o) {
+        e.setKey(readKey(c, o));
+        e.setId(c.getLong(o + 1));
+        e.setUserid(c.getLong(o + 2));
+        e.setNick(c.isNull(o + 3) ? null : c.getString(o + 3));
+        e.setHeadurl(c.isNull(o + 4) ? null : c.getString(o + 4));
+        e.setDate(c.isNull(o + 5) ? null : c.getString(o + 5));
+        e.setLastmsg(c.isNull(o + 6) ? null : c.getString(o + 6));
     }
-
-    @Override
-    public Long readKey(Cursor cursor, int offset) {
-        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
-    }
-
-    @Override
-    public ConversationTextBean readEntity(Cursor cursor, int offset) {
-        return new ConversationTextBean(
-                cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0),
-                cursor.getLong(offset + 1),
-                cursor.getLong(offset + 2),
-                cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3),
-                cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4),
-                cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5),
-                cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
-    }
-
-    @Override
-    public void readEntity(Cursor cursor, ConversationTextBean entity, int offset) {
-        entity.setKey(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setId(cursor.getLong(offset + 1));
-        entity.setUserid(cursor.getLong(offset + 2));
-        entity.setNick(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
-        entity.setHeadurl(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setDate(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
-        entity.setLastmsg(cursor.isNull(offset + 6) ? null : cursor.getString(offset + 6));
-    }
-
-    @Override
-    protected final Long updateKeyAfterInsert(ConversationTextBean entity, long rowId) {
-        entity.setKey(rowId);
-        return rowId;
-    }
-
-    @Override
-    public Long getKey(ConversationTextBean entity) {
-        return entity != null ? entity.getKey() : null;
-    }
-
-    @Override
-    public boolean hasKey(ConversationTextBean entity) {
-        return entity.getKey() != null;
-    }
-
-    @Override
-    protected final boolean isEntityUpdateable() {
-        return true;
-    }
+    @Override protected final Long updateKeyAfterInsert(ConversationTextBean e, long rowId) { e.setKey(rowId); return rowId; }
+    @Override public Long getKey(ConversationTextBean e) { return e != null ? e.getKey() : null; }
+    @Override public boolean hasKey(ConversationTextBean e) { return e.getKey() != null; }
+    @Override protected final boolean isEntityUpdateable() { return true; }
 }

@@ -1,14 +1,10 @@
 package com.jalnevo.Sechs.se_dao;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteDatabase.CursorFactory;
 import android.util.Log;
 
 import org.greenrobot.greendao.AbstractDaoMaster;
-import org.greenrobot.greendao.database.StandardDatabase;
-import org.greenrobot.greendao.database.Database;
-import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.*;
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 // Master of DAO (schema version 1): knows all DAOs.
@@ -33,16 +29,6 @@ public class DaoMaster extends AbstractDaoMaster {
         DynamicBeanDao.dropTable(db, ifExists);
     }
 
-    public static DaoSession newDevSession(Context context, String name) {
-        Database db = new DevOpenHelper(context, name).getWritableDb();
-        DaoMaster daoMaster = new DaoMaster(db);
-        return daoMaster.newSession();
-    }
-
-    public DaoMaster(SQLiteDatabase db) {
-        this(new StandardDatabase(db));
-    }
-
     public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(UserBeanDao.class);
@@ -53,22 +39,12 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(DynamicBeanDao.class);
     }
 
-    public DaoSession newSession() {
-        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
-    }
+    public DaoSession newSession() { return newSession(IdentityScopeType.Session); }
 
-    public DaoSession newSession(IdentityScopeType type) {
-        return new DaoSession(db, type, daoConfigMap);
-    }
+    public DaoSession newSession(IdentityScopeType type) { return new DaoSession(db, type, daoConfigMap); }
 
     public static abstract class OpenHelper extends DatabaseOpenHelper {
-        public OpenHelper(Context context, String name) {
-            super(context, name, SCHEMA_VERSION);
-        }
-
-        public OpenHelper(Context context, String name, CursorFactory factory) {
-            super(context, name, factory, SCHEMA_VERSION);
-        }
+        public OpenHelper(Context context, String name) { super(context, name, SCHEMA_VERSION); }
 
         @Override
         public void onCreate(Database db) {
@@ -78,13 +54,7 @@ public class DaoMaster extends AbstractDaoMaster {
     }
 
     public static class DevOpenHelper extends OpenHelper {
-        public DevOpenHelper(Context context, String name) {
-            super(context, name);
-        }
-
-        public DevOpenHelper(Context context, String name, CursorFactory factory) {
-            super(context, name, factory);
-        }
+        public DevOpenHelper(Context context, String name) { super(context, name); }
 
         @Override
         public void onUpgrade(Database db, int oldVersion, int newVersion) {

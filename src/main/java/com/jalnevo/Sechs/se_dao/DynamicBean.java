@@ -4,25 +4,16 @@ package com.jalnevo.Sechs.se_dao;
 public class DynamicBean {
     private Long key;
     private long id;
-    private String date;
-    private String dynamic;
+    private String date, dynamic;
 
     public DynamicBean(Long key, long id, String date, String dynamic) {
-        this.key = key;
-        this.id = id;
-        this.date = date;
-        this.dynamic = dynamic;
+        this.key = key; this.id = id; this.date = date; this.dynamic = dynamic;
     }
 
-    public DynamicBean() {
-    }
+    public DynamicBean() {}
 
-    public Long getKey() { return this.key; }
-    public void setKey(Long key) { this.key = key; }
-    public long getId() { return this.id; }
-    public void setId(long id) { this.id = id; }
-    public String getDate() { return this.date; }
-    public void setDate(String date) { this.date = date; }
-    public String getDynamic() { return this.dynamic; }
-    public void setDynamic(String dynamic) { this.dynamic = dynamic; }
+    public Long getKey() { return key; } public void setKey(Long key) { this.key = key; }
+    public long getId() { return id; } public void setId(long id) { this.id = id; }
+    public String getDate() { return date; } public void setDate(String date) { this.date = date; }
+    public String getDynamic() { return dynamic; } public void setDynamic(String dynamic) { this.dynamic = dynamic; }
 }

@@ -1,17 +1,12 @@
 package com.jalnevo.Sechs.se_dao;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.AbstractDao;
-import org.greenrobot.greendao.Property;
-import org.greenrobot.greendao.database.Database;
-import org.greenrobot.greendao.database.DatabaseStatement;
-import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.*;
+import org.greenrobot.greendao.database.*;
 
 // DAO for table "TEXT_MSG_BEAN".
 public class TextMsgBeanDao extends AbstractDao<TextMsgBean, Long> {
-
     public static final String TABLENAME = "TEXT_MSG_BEAN";
 
     public static class Properties {
@@ -23,114 +18,39 @@ public class TextMsgBeanDao extends AbstractDao<TextMsgBean, Long> {
         public final static Property X = new Property(5, String.class, "x", false, "X");
     }
 
-    public TextMsgBeanDao(DaoConfig config) {
-        super(config);
-    }
-
-    public TextMsgBeanDao(DaoConfig config, DaoSession daoSession) {
-        super(config, daoSession);
-    }
-
+    public TextMsgBeanDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) { super(config, daoSession); }
     public static void createTable(Database db, boolean ifNotExists) {
-        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.execSQL("CREATE TABLE " + constraint + "\"TEXT_MSG_BEAN\" (" +
-                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," +
-                "\"USERID\" INTEGER NOT NULL ," +
-                "\"ID\" INTEGER NOT NULL ," +
-                "\"TYPE\" INTEGER NOT NULL ," +
-                "\"MSG\" TEXT ," +
-                "\"X\" TEXT);");
+        db.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"TEXT_MSG_BEAN\" (" +
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ,\"USERID\" INTEGER NOT NULL ,\"ID\" INTEGER NOT NULL ,\"TYPE\" INTEGER NOT NULL ,\"MSG\" TEXT ,\"X\" TEXT);");
     }
+    public static void dropTable(Database db, boolean ifExists) { db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"TEXT_MSG_BEAN\""); }
 
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"TEXT_MSG_BEAN\"";
-        db.execSQL(sql);
+    @Override protected final void bindValues(DatabaseStatement s, TextMsgBean e) {
+        s.clearBindings();
+        if (e.getKey() != null) s.bindLong(1, e.getKey());
+        s.bindLong(2, e.getUserid());
+        s.bindLong(3, e.getId());
+        s.bindLong(4, e.getType());
+        if (e.getMsg() != null) s.bindString(5, e.getMsg());
+        if (e.getX() != null) s.bindString(6, e.getX());
     }
+    @Override protected final void bindValues(android.database.sqlite.SQLiteStatement s, TextMsgBean e) { bindValues(new StandardDatabaseStatement(s), e); }
+    @Override public Long readKey(Cursor c, int o) { return c.isNull(o) ? null : c.getLong(o); }
 
-    @Override
-    protected final void bindValues(DatabaseStatement stmt, TextMsgBean entity) {
-        stmt.clearBindings();
-        Long key = entity.getKey();
-        if (key != null) {
-            stmt.bindLong(1, key);
-        }
-        stmt.bindLong(2, entity.getUserid());
-        stmt.bindLong(3, entity.getId());
-        stmt.bindLong(4, entity.getType());
-        String msg = entity.getMsg();
-        if (msg != null) {
-            stmt.bindString(5, msg);
-        }
-        String x = entity.getX();
-        if (x != null) {
-            stmt.bindString(6, x);
-        }
+    @Override public TextMsgBean readEntity(Cursor c, int o) {
+        return new TextMsgBean(readKey(c, o), c.getLong(o + 1), c.getLong(o + 2), c.getInt(o + 3),
+                c.isNull(o + 4) ? null : c.getString(o + 4), c.isNull(o + 5) ? null : c.getString(o + 5));
     }
-
-    @Override
-    protected final void bindValues(SQLiteStatement stmt, TextMsgBean entity) {
-        stmt.clearBindings();
-        Long key = entity.getKey();
-        if (key != null) {
-            stmt.bindLong(1, key);
-        }
-        stmt.bindLong(2, entity.getUserid());
-        stmt.bindLong(3, entity.getId());
-        stmt.bindLong(4, entity.getType());
-        String msg = entity.getMsg();
-        if (msg != null) {
-            stmt.bindString(5, msg);
-        }
-        String x = entity.getX();
-        if (x != null) {
-            stmt.bindString(6, x);
-        }
+    @Override public void readEntity(Cursor c, TextMsgBean e, int o) {
+        e.setKey(readKey(c, o));
+        e.setUserid(c.getLong(o + 1));
+        e.setId(c.getLong(o + 2));
+        e.setType(c.getInt(o + 3));
+        e.setMsg(c.isNull(o + 4) ? null : c.getString(o + 4));
+        e.setX(c.isNull(o + 5) ? null : c.getString(o + 5));
     }
-
-    @Override
-    public Long readKey(Cursor cursor, int offset) {
-        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
-    }
-
-    @Override
-    public TextMsgBean readEntity(Cursor cursor, int offset) {
-        return new TextMsgBean(
-                cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0),
-                cursor.getLong(offset + 1),
-                cursor.getLong(offset + 2),
-                cursor.getInt(offset + 3),
-                cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4),
-                cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
-    }
-
-    @Override
-    public void readEntity(Cursor cursor, TextMsgBean entity, int offset) {
-        entity.setKey(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setUserid(cursor.getLong(offset + 1));
-        entity.setId(cursor.getLong(offset + 2));
-        entity.setType(cursor.getInt(offset + 3));
-        entity.setMsg(cursor.isNull(offset + 4) ? null : cursor.getString(offset + 4));
-        entity.setX(cursor.isNull(offset + 5) ? null : cursor.getString(offset + 5));
-    }
-
-    @Override
-    protected final Long updateKeyAfterInsert(TextMsgBean entity, long rowId) {
-        entity.setKey(rowId);
-        return rowId;
-    }
-
-    @Override
-    public Long getKey(TextMsgBean entity) {
-        return entity != null ? entity.getKey() : null;
-    }
-
-    @Override
-    public boolean hasKey(TextMsgBean entity) {
-        return entity.getKey() != null;
-    }
-
-    @Override
-    protected final boolean isEntityUpdateable() {
-        return true;
-    }
+    @Override protected final Long updateKeyAfterInsert(TextMsgBean e, long rowId) { e.setKey(rowId); return rowId; }
+    @Override public Long getKey(TextMsgBean e) { return e != null ? e.getKey() : null; }
+    @Override public boolean hasKey(TextMsgBean e) { return e.getKey() != null; }
+    @Override protected final boolean isEntityUpdateable() { return true; }
 }

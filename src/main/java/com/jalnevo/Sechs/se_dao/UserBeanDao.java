@@ -1,17 +1,12 @@
 package com.jalnevo.Sechs.se_dao;
 
 import android.database.Cursor;
-import android.database.sqlite.SQLiteStatement;
 
-import org.greenrobot.greendao.AbstractDao;
-import org.greenrobot.greendao.Property;
-import org.greenrobot.greendao.database.Database;
-import org.greenrobot.greendao.database.DatabaseStatement;
-import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.*;
+import org.greenrobot.greendao.database.*;
 
 // DAO for table "USER_BEAN".
 public class UserBeanDao extends AbstractDao<UserBean, Long> {
-
     public static final String TABLENAME = "USER_BEAN";
 
     public static class Properties {
@@ -20,99 +15,33 @@ public class UserBeanDao extends AbstractDao<UserBean, Long> {
         public final static Property Face = new Property(2, String.class, "face", false, "FACE");
     }
 
-    public UserBeanDao(DaoConfig config) {
-        super(config);
-    }
-
-    public UserBeanDao(DaoConfig config, DaoSession daoSession) {
-        super(config, daoSession);
-    }
-
+    public UserBeanDao(org.greenrobot.greendao.internal.DaoConfig config, DaoSession daoSession) { super(config, daoSession); }
     public static void createTable(Database db, boolean ifNotExists) {
-        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
-        db.execSQL("CREATE TABLE " + constraint + "\"USER_BEAN\" (" +
-                "\"_id\" INTEGER PRIMARY KEY ," +
-                "\"NICK\" TEXT ," +
-                "\"FACE\" TEXT);");
+        db.execSQL("CREATE TABLE " + (ifNotExists ? "IF NOT EXISTS " : "") + "\"USER_BEAN\" (" +
+                "\"_id\" INTEGER PRIMARY KEY ,\"NICK\" TEXT ,\"FACE\" TEXT);");
     }
+    public static void dropTable(Database db, boolean ifExists) { db.execSQL("DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"USER_BEAN\""); }
 
-    public static void dropTable(Database db, boolean ifExists) {
-        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"USER_BEAN\"";
-        db.execSQL(sql);
+    @Override protected final void bindValues(DatabaseStatement s, UserBean e) {
+        s.clearBindings();
+        if (e.getUserId() != null) s.bindLong(1, e.getUserId());
+        if (e.getNick() != null) s.bindString(2, e.getNick());
+        if (e.getFace() != null) s.bindString(3, e.getFace());
     }
+    @Override protected final void bindValues(android.database.sqlite.SQLiteStatement s, UserBean e) { bindValues(new StandardDatabaseStatement(s), e); }
+    @Override public Long readKey(Cursor c, int o) { return c.isNull(o) ? null : c.getLong(o); }
 
-    @Override
-    protected final void bindValues(DatabaseStatement stmt, UserBean entity) {
-        stmt.clearBindings();
-        Long userId = entity.getUserId();
-        if (userId != null) {
-            stmt.bindLong(1, userId);
-        }
-        String nick = entity.getNick();
-        if (nick != null) {
-            stmt.bindString(2, nick);
-        }
-        String face = entity.getFace();
-        if (face != null) {
-            stmt.bindString(3, face);
-        }
+    @Override public UserBean readEntity(Cursor c, int o) {
+        return new UserBean(readKey(c, o), c.isNull(o + 1) ? null : c.getString(o + 1),
+                c.isNull(o + 2) ? null : c.getString(o + 2));
     }
-
-    @Override
-    protected final void bindValues(SQLiteStatement stmt, UserBean entity) {
-        stmt.clearBindings();
-        Long userId = entity.getUserId();
-        if (userId != null) {
-            stmt.bindLong(1, userId);
-        }
-        String nick = entity.getNick();
-        if (nick != null) {
-            stmt.bindString(2, nick);
-        }
-        String face = entity.getFace();
-        if (face != null) {
-            stmt.bindString(3, face);
-        }
+    @Override public void readEntity(Cursor c, UserBean e, int o) {
+        e.setUserId(readKey(c, o));
+        e.setNick(c.isNull(o + 1) ? null : c.getString(o + 1));
+        e.setFace(c.isNull(o + 2) ? null : c.getString(o + 2));
     }
-
-    @Override
-    public Long readKey(Cursor cursor, int offset) {
-        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
-    }
-
-    @Override
-    public UserBean readEntity(Cursor cursor, int offset) {
-        return new UserBean(
-                cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0),
-                cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1),
-                cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-    }
-
-    @Override
-    public void readEntity(Cursor cursor, UserBean entity, int offset) {
-        entity.setUserId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
-        entity.setNick(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
-        entity.setFace(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
-    }
-
-    @Override
-    protected final Long updateKeyAfterInsert(UserBean entity, long rowId) {
-        entity.setUserId(rowId);
-        return rowId;
-    }
-
-    @Override
-    public Long getKey(UserBean entity) {
-        return entity != null ? entity.getUserId() : null;
-    }
-
-    @Override
-    public boolean hasKey(UserBean entity) {
-        return entity.getUserId() != null;
-    }
-
-    @Override
-    protected final boolean isEntityUpdateable() {
-        return true;
-    }
+    @Override protected final Long updateKeyAfterInsert(UserBean e, long rowId) { e.setUserId(rowId); return rowId; }
+    @Override public Long getKey(UserBean e) { return e != null ? e.getUserId() : null; }
+    @Override public boolean hasKey(UserBean e) { return e.getUserId() != null; }
+    @Override protected final boolean isEntityUpdateable() { return true; }
 }
