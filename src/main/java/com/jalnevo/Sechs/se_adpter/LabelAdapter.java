@@ -5,7 +5,6 @@ import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.jalnevo.Sechs.R;
@@ -14,23 +13,10 @@ import com.jalnevo.Sechs.se_base.Label;
 import java.util.List;
 
 /** GridView of labels; selected ones are pink, a tap toggles the selection. */
-public class LabelAdapter extends BaseAdapter {
-    private Context context;
-    private List<Label> list;
-
+public class LabelAdapter extends BaseListAdapter<Label> {
     public LabelAdapter(Context context, List<Label> list) {
-        this.context = context;
-        this.list = list;
+        super(context, list);
     }
-
-    @Override
-    public int getCount() { return list.size(); }
-
-    @Override
-    public Object getItem(int position) { return list.get(position); }
-
-    @Override
-    public long getItemId(int position) { return position; }
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {

@@ -15,7 +15,7 @@ import com.jalnevo.Sechs.se_dao.VoiceMsgBaen;
 import java.util.List;
 
 /** Voice chat messages shown by length; a tap plays the recording. */
-public class VoiceAdapter extends RecyclerView.Adapter<VoiceAdapter.Holder> {
+public class VoiceAdapter extends RecyclerView.Adapter<TextAdapter.Holder> {
     private Context context;
     private List<VoiceMsgBaen> list;
 
@@ -25,12 +25,12 @@ public class VoiceAdapter extends RecyclerView.Adapter<VoiceAdapter.Holder> {
     }
 
     @Override
-    public Holder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new Holder((TextView) LayoutInflater.from(context).inflate(R.layout.item_msg, parent, false));
+    public TextAdapter.Holder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new TextAdapter.Holder((TextView) LayoutInflater.from(context).inflate(R.layout.item_msg, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(Holder holder, int position) {
+    public void onBindViewHolder(TextAdapter.Holder holder, int position) {
         final VoiceMsgBaen item = list.get(position);
         holder.msg.setText(item.getLength() + "\"");
         holder.msg.setOnClickListener(new View.OnClickListener() {
@@ -60,13 +60,4 @@ public class VoiceAdapter extends RecyclerView.Adapter<VoiceAdapter.Holder> {
 
     @Override
     public int getItemCount() { return list.size(); }
-
-    static class Holder extends RecyclerView.ViewHolder {
-        TextView msg;
-
-        Holder(TextView view) {
-            super(view);
-            msg = view;
-        }
-    }
 }

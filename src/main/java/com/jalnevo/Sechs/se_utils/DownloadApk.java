@@ -30,13 +30,7 @@ public class DownloadApk {
     }
 
     public void satrt() {
-        Request request;
-        try {
-            request = new Request.Builder().url(url).build();
-        } catch (RuntimeException e) {
-            Log.e("DownloadApk", "bad url " + url, e);
-            return;
-        }
+        Request request = new Request.Builder().url(url).build();
         new OkHttpClient().newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
