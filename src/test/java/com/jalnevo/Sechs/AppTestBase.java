@@ -1,5 +1,6 @@
 package com.jalnevo.Sechs;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import com.jalnevo.Sechs.server.ApiServer;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -105,12 +107,22 @@ public abstract class AppTestBase {
     /** Starts the app from its launcher and returns the screen it opens (null if none). */
     protected static Intent startApp() throws InterruptedException {
         open(Se_SplashActivity.class);
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            waitMain();
+        Intent next = next();
+        for (int i = 0; i < 3000 && next == null; i++) {
+            Thread.sleep(10);
+            idle();
             next = next();
         }
         return next;
+    }
+
+    /** Idles the main looper until the condition holds (at most 30 s), then asserts it. */
+    protected static void until(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 3000 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle();
+        }
+        assertTrue(condition.getAsBoolean());
     }
 
     protected static String toast() {

@@ -21,7 +21,6 @@ import com.jalnevo.Sechs.se_utils.ShakeListner;
 import com.jalnevo.Sechs.server.ApiServer;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -54,13 +53,6 @@ public class TaohuaTest extends AppTestBase {
         for (int i = 0; i < n; i++) send(100, v = -v);
     }
 
-    static void until(BooleanSupplier c) throws Exception {
-        for (int i = 0; i < 1000 && !c.getAsBoolean(); i++) {
-            Thread.sleep(10);
-            idle();
-        }
-        assertTrue(c.getAsBoolean());
-    }
 
     static String text(Dialog d, int id) {
         return ((TextView) d.findViewById(id)).getText().toString();

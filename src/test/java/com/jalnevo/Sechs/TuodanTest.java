@@ -15,17 +15,12 @@ import com.jalnevo.Sechs.se_model.DateModel;
 import com.jalnevo.Sechs.se_network.request.Se_NetWorkRequest;
 import com.jalnevo.Sechs.se_utils.UrlValueUtils;
 import java.util.*;
-import java.util.function.BooleanSupplier;
 import okhttp3.*;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class TuodanTest extends AppTestBase {
     static final List<String> TEXTS = Arrays.asList(DateModel.Tuodan());
-    static void until(BooleanSupplier c) throws Exception {
-        for (int i = 0; i < 50 && !c.getAsBoolean(); i++) waitMain();
-        assertTrue(c.getAsBoolean());
-    }
     static Activity tab() throws Exception {
         signIn(5);
         Activity m = open(startApp());

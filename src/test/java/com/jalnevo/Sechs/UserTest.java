@@ -17,7 +17,6 @@ import com.zhihu.matisse.Matisse;
 import java.awt.image.BufferedImage;
 import java.io.*;
 import java.util.*;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -43,10 +42,6 @@ public class UserTest extends AppTestBase {
         return s;
     }
 
-    static void until(BooleanSupplier b) throws Exception {
-        for (int i = 0; i < 30 && !b.getAsBoolean(); i++) waitMain();
-        assertTrue(b.getAsBoolean());
-    }
 
     static ActivityController<MainActivity> main() {
         ActivityController<MainActivity> m = Robolectric.buildActivity(MainActivity.class).setup();
