@@ -23,7 +23,9 @@ import com.jalnevo.Sechs.server.ApiServer;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSensor;
@@ -31,12 +33,14 @@ import org.robolectric.shadows.ShadowSensor;
 public class TaohuaTest extends AppTestBase {
     Sensor acc = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
     SensorManager sm;
+    ActivityController<MainActivity> main;
     long t;
     float v = 50;
 
     MainActivity tab() {
         signIn(7);
-        MainActivity a = open(MainActivity.class);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity a = main.get();
         sm = a.getSystemService(SensorManager.class);
         shadowOf(sm).addSensor(acc);
         click(a.findViewById(R.id.taohua));
@@ -113,6 +117,20 @@ public class TaohuaTest extends AppTestBase {
         java.lang.reflect.Field x = ApiServer.class.getDeclaredField(f);
         x.setAccessible(true);
         return (String[]) x.get(null);
+    }
+
+    /** Job 5: after sign-out (main destroyed) and a new sign-in, a round still brings one letter. */
+    @Test
+    public void shakeAfterSignOut() throws Exception {
+        tab();
+        main.newIntent(new Intent().putExtra("singout", true)).pause().stop().destroy();
+        MainActivity a = tab();
+        shake(3);
+        idle();
+        waitMain();
+        shake(7);
+        idleFor(1000);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.letter_layout).getVisibility());
     }
 
     /** Job 6: a short letter is refused, a longer one is sent. */

@@ -31,7 +31,7 @@ public class AppLauncher {
 
     @Test
     public void run() throws Exception {
-        ApiServer server = new ApiServer(0, System.getProperty("latest", "6.2.0"), false);
+        ApiServer server = new ApiServer(0, "6.2.0", false);
         server.start();
         Se_Constant.PROXY_SERVER_URL1 = server.url();
         try {

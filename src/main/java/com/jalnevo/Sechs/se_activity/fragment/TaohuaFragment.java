@@ -91,10 +91,19 @@ public class TaohuaFragment extends BaseFragment {
     public void onStart() {
         super.onStart();
         // The listener is built in init(), which runs from onActivityCreated before onStart, so it
-        // exists here. Each start begins a new round from zero shakes.
-        shakeListner.start();
+        // exists here. Each start begins a new round from zero shakes; a hidden tab starts
+        // listening in onHiddenChanged when it is shown.
+        if (!isHidden()) {
+            shakeListner.start();
+        }
         sum = 0;
         tipsTV.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        shakeListner.stop();
     }
 
     private void init() {
