@@ -2,13 +2,9 @@
 package com.zhihu.matisse;
 
 import android.app.Activity;
-import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.zhihu.matisse.filter.Filter;
-
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 
@@ -28,22 +24,8 @@ public final class Matisse {
         return new SelectionCreator(this);
     }
 
-    /** Picked uris that pass every added filter, at most maxSelectable. */
+    /** The uris that the picking step ended with. */
     public static List<Uri> obtainResult(Intent data) {
-        List<Uri> picked = new ArrayList<>();
-        ClipData clip = data.getClipData();
-        if (clip != null) {
-            for (int i = 0; i < clip.getItemCount(); i++) picked.add(clip.getItemAt(i).getUri());
-        } else if (data.getData() != null) {
-            picked.add(data.getData());
-        }
-        List<Uri> result = new ArrayList<>();
-        for (Uri uri : picked) {
-            if (result.size() >= sSpec.maxSelectable) break;
-            boolean keep = true;
-            for (Filter f : sSpec.filters) keep = keep && f.accept(sSpec.context, uri);
-            if (keep) result.add(uri);
-        }
-        return result;
+        return data.getParcelableArrayListExtra(MatisseActivity.EXTRA_RESULT_SELECTION);
     }
 }

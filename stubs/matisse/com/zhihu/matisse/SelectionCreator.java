@@ -1,7 +1,6 @@
-// Plain stand-in for the Matisse library (own code): selection spec; forResult opens the system picker.
+// Plain stand-in for the Matisse library (own code): selection spec; forResult opens the picking step.
 package com.zhihu.matisse;
 
-import android.content.Context;
 import android.content.Intent;
 
 import com.zhihu.matisse.engine.ImageEngine;
@@ -12,13 +11,11 @@ import java.util.List;
 
 public final class SelectionCreator {
     private final Matisse matisse;
-    final Context context;
     final List<Filter> filters = new ArrayList<>();
     int maxSelectable = 1;
 
     SelectionCreator(Matisse matisse) {
         this.matisse = matisse;
-        this.context = matisse.activity.getApplicationContext();
     }
 
     public SelectionCreator countable(boolean countable) {
@@ -49,8 +46,6 @@ public final class SelectionCreator {
 
     public void forResult(int requestCode) {
         Matisse.sSpec = this;
-        Intent intent = new Intent(Intent.ACTION_GET_CONTENT).setType("image/*");
-        if (maxSelectable > 1) intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, true);
-        matisse.activity.startActivityForResult(intent, requestCode);
+        matisse.activity.startActivityForResult(new Intent(matisse.activity, MatisseActivity.class), requestCode);
     }
 }

@@ -1,10 +1,12 @@
 package com.jalnevo.Sechs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -18,9 +20,15 @@ import com.jalnevo.Sechs.se_utils.Se_Constant;
 import com.jalnevo.Sechs.se_utils.UrlValueUtils;
 import com.jalnevo.Sechs.server.ApiServer;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 /** Shared set-up: a server stand-in on loopback that the app points at, and reset statics. */
@@ -123,6 +132,26 @@ public abstract class AppTestBase {
             idle();
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /** Answers the image picker that the screen opened: its picking step, then the system picker (null = cancelled). */
+    protected static void pick(Activity a, Uri answer) throws ClassNotFoundException {
+        ShadowActivity.IntentForResult r = shadowOf(a).getNextStartedActivityForResult();
+        ShadowActivity p = shadowOf((Activity) open(r.intent));
+        Intent system = p.getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT + " image/*", system.getAction() + " " + system.getType());
+        p.receiveResult(system, answer == null ? Activity.RESULT_CANCELED : Activity.RESULT_OK, new Intent().setData(answer));
+        shadowOf(a).receiveResult(r.intent, p.getResultCode(), p.getResultIntent());
+    }
+
+    /** An image file of side x side pixels, padded with pad bytes. */
+    protected static Uri img(String name, int side, int pad) throws Exception {
+        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        ImageIO.write(new BufferedImage(side, side, BufferedImage.TYPE_INT_RGB), name.substring(2), f);
+        try (OutputStream o = new FileOutputStream(f, true)) {
+            o.write(new byte[pad]);
+        }
+        return Uri.fromFile(f);
     }
 
     protected static String toast() {

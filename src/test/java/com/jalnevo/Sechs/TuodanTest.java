@@ -87,11 +87,10 @@ public class TuodanTest extends AppTestBase {
     @Test public void post() throws Exception {
         Activity a = tap(tab().findViewById(R.id.goto_dynamoic));
         ImageView iv = a.findViewById(R.id.image_iv);
-        click(iv);
-        var r = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(4, r.requestCode);
-        assertEquals(Intent.ACTION_GET_CONTENT, r.intent.getAction());
-        shadowOf(a).receiveResult(r.intent, -1, new Intent().setData(android.net.Uri.parse(server.url() + "/face/p.png")));
+        for (var answer : new android.net.Uri[]{android.net.Uri.parse(server.url() + "/face/p.png"), img("a.gif", 10, 0), null}) {
+            click(iv);
+            pick(a, answer);
+        }
         until(() -> iv.getDrawable() != null);
         fill(a, "", "7");
         fill(a, "Hi", "");

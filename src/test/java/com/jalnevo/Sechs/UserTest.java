@@ -12,13 +12,8 @@ import android.widget.*;
 import com.jalnevo.Sechs.se_activity.*;
 import com.jalnevo.Sechs.se_base.*;
 import com.jalnevo.Sechs.se_model.UserModel;
-import com.zhihu.matisse.Matisse;
 
-import java.awt.image.BufferedImage;
-import java.io.*;
 import java.util.*;
-
-import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.*;
@@ -138,11 +133,20 @@ public class UserTest extends AppTestBase {
         signIn(7);
         MainActivity m = main().get();
         Se_SetUserActivity a = open(go(m, R.id.edit_tv));
-        click(a.findViewById(R.id.head_iv));
-        ShadowActivity.IntentForResult r = shadowOf(a).getNextStartedActivityForResult();
-        assertEquals(Intent.ACTION_GET_CONTENT + " image/* 4", r.intent.getAction() + " " + r.intent.getType() + " " + r.requestCode);
-        Uri p = Uri.parse("content://com.jalnevo.Sechs.test/9.png");
-        shadowOf(a).receiveResult(r.intent, Activity.RESULT_OK, new Intent().setData(p));
+        for (Uri answer : new Uri[]{img("a.gif", 10, 0), null}) {
+            click(a.findViewById(R.id.head_iv));
+            pick(a, answer);
+        }
+        a.<EditText>findViewById(R.id.nick_ed).setText("Ann");
+        click(a.findViewById(R.id.complete_tv));
+        until(a::isFinishing);
+        assertEquals("Ann null", u().getNick() + " " + u().getHeadurl());
+        a = open(go(m, R.id.edit_tv));
+        ImageView h = a.findViewById(R.id.head_iv);
+        click(h);
+        Uri p = img("d.png", 10, 0);
+        pick(a, p);
+        until(() -> h.getDrawable() != null);
         a.<EditText>findViewById(R.id.nick_ed).setText("Neo");
         click(a.findViewById(R.id.complete_tv));
         until(a::isFinishing);
@@ -196,7 +200,7 @@ public class UserTest extends AppTestBase {
         return s;
     }
 
-    /** Rules: stored user survives, SignOut clears it; picker keeps at most max, filtered; all dropped = no crash. */
+    /** Rules: stored user survives, SignOut clears it; the avatar picker drops a GIF under 320x320 or over 5 MB. */
     @Test
     public void storeAndPicker() throws Exception {
         signIn(9);
@@ -204,26 +208,15 @@ public class UserTest extends AppTestBase {
         UserModel.getInstance().SignOut();
         assertEquals(0, u().getId());
         Se_SetUserActivity a = edit(1);
-        click(a.findViewById(R.id.head_iv));
-        Uri s = img("a.gif", 10, 0), b = img("b.gif", 400, 6 << 20), g = img("c.gif", 400, 0), p = img("d.png", 10, 0);
-        assertEquals(Arrays.asList(p), Matisse.obtainResult(clip(s, b, p, g)));
-        assertEquals(Arrays.asList(g), Matisse.obtainResult(clip(g, p)));
-    }
-
-    static Uri img(String name, int side, int pad) throws Exception {
-        File f = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        ImageIO.write(new BufferedImage(side, side, BufferedImage.TYPE_INT_RGB), name.substring(2), f);
-        try (OutputStream o = new FileOutputStream(f, true)) {
-            o.write(new byte[pad]);
+        ImageView h = a.findViewById(R.id.head_iv);
+        for (Uri gif : new Uri[]{img("a.gif", 10, 0), img("b.gif", 400, 6 << 20)}) {
+            click(h);
+            pick(a, gif);
+            idleFor(1000);
+            assertNull(h.getDrawable());
         }
-        return Uri.fromFile(f);
-    }
-
-    static Intent clip(Uri... us) {
-        ClipData d = ClipData.newRawUri(null, us[0]);
-        for (int i = 1; i < us.length; i++) d.addItem(new ClipData.Item(us[i]));
-        Intent i = new Intent();
-        i.setClipData(d);
-        return i;
+        click(h);
+        pick(a, img("c.gif", 400, 0));
+        until(() -> h.getDrawable() != null);
     }
 }
