@@ -101,7 +101,11 @@ public class ApiServer {
                 }
                 api(ex, 200, "ok", list.toString());
             }
-            case "sendLetter", "updateUser" -> api(ex, issued.contains(id) ? 200 : 401, issued.contains(id) ? "ok" : "unknown uniqueId", "null");
+            case "sendLetter", "updateUser" -> { // a letter or post needs its content, an update its nick or sign
+                String text = op.equals("sendLetter") ? req.get("content") : req.get("nick") != null ? req.get("nick") : req.get("sign");
+                int code = !issued.contains(id) ? 401 : text == null || text.isEmpty() ? 400 : 200;
+                api(ex, code, code == 200 ? "ok" : code == 401 ? "unknown uniqueId" : "nothing to store", "null");
+            }
             default -> send(ex, 404, "not found");
         }
     }

@@ -19,13 +19,18 @@ import com.jalnevo.Sechs.se_model.UserModel;
 import com.jalnevo.Sechs.se_utils.Se_Constant;
 import com.jalnevo.Sechs.se_utils.UrlValueUtils;
 import com.jalnevo.Sechs.server.ApiServer;
+import com.sun.net.httpserver.HttpServer;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
+import java.net.URL;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -152,6 +157,27 @@ public abstract class AppTestBase {
             o.write(new byte[pad]);
         }
         return Uri.fromFile(f);
+    }
+
+    /** Points the app at a relay to the server that holds each request until go is counted down. */
+    protected void relay(CountDownLatch go) throws Exception {
+        HttpServer r = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        r.createContext("/", ex -> {
+            try {
+                go.await();
+            } catch (InterruptedException e) {
+                return;
+            }
+            HttpURLConnection c = (HttpURLConnection) new URL(server.url() + ex.getRequestURI()).openConnection();
+            c.setDoOutput(true);
+            c.getOutputStream().write(ex.getRequestBody().readAllBytes());
+            byte[] b = c.getInputStream().readAllBytes();
+            ex.sendResponseHeaders(200, b.length);
+            ex.getResponseBody().write(b);
+            ex.close();
+        });
+        r.start();
+        UrlValueUtils.de_setApiUrl("http://127.0.0.1:" + r.getAddress().getPort());
     }
 
     protected static String toast() {

@@ -4,6 +4,7 @@ import static android.Manifest.permission.RECORD_AUDIO;
 import static java.util.Arrays.asList;
 import static java.util.Collections.emptyList;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -140,7 +141,10 @@ public class ChatTest extends AppTestBase {
         Activity a = go("/sechs/voice", P);
         View b = a.findViewById(R.id.btn_voice);
         touch(b, MotionEvent.ACTION_DOWN, 0);
-        assertEquals(RECORD_AUDIO, shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
+        var r = shadowOf(a).getLastRequestedPermission();
+        assertEquals(RECORD_AUDIO, r.requestedPermissions[0]);
+        a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, new int[]{-1});
+        assertSame(r, shadowOf(a).getLastRequestedPermission());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(RECORD_AUDIO);
         hold(b, 1500, 0);
         List<ConversationBean> c = d.getConversationBeanDao().loadAll();

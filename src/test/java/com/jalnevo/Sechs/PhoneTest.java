@@ -23,7 +23,8 @@ public class PhoneTest extends AppTestBase {
         Se_ScreenActivity a = open(Se_ScreenActivity.class);
         NumberPicker[] p = pick(a, R.id.age_layout);
         String[] v = p[0].getDisplayedValues();
-        assertEquals("99 1 99", v.length + " " + v[0] + " " + v[98]);
+        p[0].setValue(v.length - 1);
+        assertEquals("1 98 99", v[0] + " " + v[v.length - 1] + " " + p[1].getDisplayedValues()[0]);
         p[0].setValue(19);
         assertEquals("21", p[1].getDisplayedValues()[0]);
         p[1].setValue(10);

@@ -38,10 +38,13 @@ public class ScreensTest extends AppTestBase {
         }
     }
 
-    /** Job 3: a tab shows its fragment, hides the last, marks icon and text. */
+    /** Job 3: a tab shows its fragment, hides the last, marks icon and text; also after a recreation. */
     @Test
     public void tabs() throws Exception {
-        MainActivity m = main();
+        signIn(7);
+        var c = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
+        click(c.get().findViewById(R.id.taohua));
+        MainActivity m = c.recreate().get();
         int[][] v = {{R.id.taohua, R.id.taohua_Iv, R.id.taohua_Tv}, {R.id.tuodan, R.id.tuodan_Iv, R.id.tuodan_Tv},
                 {R.id.my, R.id.my_Iv, R.id.my_Tv}, {R.id.phone, R.id.phone_Iv, R.id.phone_Tv}, {R.id.phone}};
         Class<?>[] fs = {TaohuaFragment.class, ToudanFragment.class, MyFragment.class, PhoneFragment.class, PhoneFragment.class};

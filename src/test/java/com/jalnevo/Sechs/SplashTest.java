@@ -50,6 +50,8 @@ public class SplashTest extends AppTestBase {
     /** Job 1: URL1 down falls back to URL2; both down logs, opens nothing and keeps the splash. */
     @Test
     public void urlFallback() throws Exception {
+        Se_Constant.PROXY_SERVER_URL1 = server.url() + "/none";
+        assertEquals(Se_LoginActivity.class.getName(), startApp().getComponent().getClassName());
         Se_Constant.PROXY_SERVER_URL1 = closed();
         Se_Constant.PROXY_SERVER_URL2 = server.url();
         UrlValueUtils.de_setApiUrl(null);
@@ -140,7 +142,7 @@ public class SplashTest extends AppTestBase {
 
     private static List<String> send() throws Exception {
         List<String> l = new ArrayList<>();
-        Se_NetWorkRequest.SendLetter(new Se_NetWorkCallBack(new Se_NetWorkCallBack.BaseCallBack() {
+        Se_NetWorkRequest.SendLetter("Hi", new Se_NetWorkCallBack(new Se_NetWorkCallBack.BaseCallBack() {
             void add(String e) {
                 l.add(Looper.myLooper() == Looper.getMainLooper() ? e : "bg " + e);
             }

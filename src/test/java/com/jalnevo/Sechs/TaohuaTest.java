@@ -77,7 +77,7 @@ public class TaohuaTest extends AppTestBase {
         Vibrator vb = a.getSystemService(Vibrator.class);
         View env = a.findViewById(R.id.letter_layout);
         Dialog d = null;
-        for (int r = 0; r < 2; r++) {
+        for (int r = 0; r < 3; r++) {
             shake(3);
             idle();
             waitMain();
@@ -89,8 +89,10 @@ public class TaohuaTest extends AppTestBase {
             assertEquals(View.VISIBLE, env.getVisibility());
             click(env);
             d = ShadowDialog.getLatestDialog();
-            if (r == 0) {
-                click(d.findViewById(R.id.btn_1));
+            if (r < 2) {
+                if (r == 0) click(d.findViewById(R.id.btn_1));
+                else d.cancel();
+                idle();
                 assertFalse(d.isShowing());
                 idleFor(1000);
             }

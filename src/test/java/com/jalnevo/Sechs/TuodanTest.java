@@ -15,6 +15,7 @@ import com.jalnevo.Sechs.se_model.DateModel;
 import com.jalnevo.Sechs.se_network.request.Se_NetWorkRequest;
 import com.jalnevo.Sechs.se_utils.UrlValueUtils;
 import java.util.*;
+import java.util.concurrent.CountDownLatch;
 import okhttp3.*;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -150,6 +151,20 @@ public class TuodanTest extends AppTestBase {
         Intent i = next();
         List<Comment> k = DateModel.getComment(post(i).getNick());
         assertSame(k.get(0), list(open(i)).getItem(0));
+    }
+    /** Jobs 8, 13: replies that come late: after the list's 3 s, after the tab's screen is gone. */
+    @Test public void lateReplies() throws Exception {
+        signIn(5);
+        CountDownLatch go = new CountDownLatch(1);
+        relay(go);
+        Activity d = open(Se_DynamicActivity.class);
+        var m = org.robolectric.Robolectric.buildActivity(MainActivity.class).setup();
+        click(m.get().findViewById(R.id.tuodan));
+        m.pause().stop().destroy();
+        idleFor(3000);
+        go.countDown();
+        ListView l = d.findViewById(R.id.dynamoiclistview);
+        until(() -> l.getChildCount() > 0);
     }
     /** Jobs 9, 13: refused and failed requests. */
     @Test public void failures() throws Exception {

@@ -58,7 +58,8 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Fragments are not restored after a recreation: init adds the tabs anew, with tab 0 shown.
+        super.onCreate(null);
         setContentView(R.layout.activity_main);
         // init must run before initView, because initView reads the arrays that init fills.
         init();

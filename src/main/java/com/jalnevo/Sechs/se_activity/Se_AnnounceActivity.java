@@ -126,7 +126,7 @@ public class Se_AnnounceActivity extends BaseActivity {
     private void sendDynamic(final String day, final String dynamic) {
         // The local row is written only after the request succeeds. On failure nothing is stored
         // and the screen stays open.
-        Se_NetWorkRequest.SendLetter(new Se_NetWorkCallBack(new Se_NetWorkCallBack.BaseCallBack() {
+        Se_NetWorkRequest.SendLetter(dynamic, new Se_NetWorkCallBack(new Se_NetWorkCallBack.BaseCallBack() {
             @Override
             public void onSuccess(Se_NetWordResult result) throws JSONException {
                 DynamicBean bean = new DynamicBean();

@@ -149,9 +149,11 @@ public class Se_CommentActivity extends BaseActivity {
 
             }
 
-            // On failure no adapter is set, and the list stays empty.
+            // On failure the empty list is shown, so later comments still appear.
             @Override
             public void onFail(Se_NetWordResult result, String msg) {
+                Toast.makeText(Se_CommentActivity.this, "Network anomaly!", Toast.LENGTH_SHORT).show();
+                initAdapter();
             }
         }));
     }
@@ -178,8 +180,8 @@ public class Se_CommentActivity extends BaseActivity {
             commentList.add(comment);
             editText.setText("");
             try {
-                // commentAdapter is set only in init1 or after a successful fetch. The catch
-                // covers a tap made before then.
+                // commentAdapter is set only in init1 or after the fetch ends. The catch covers a
+                // tap made before then.
                 commentAdapter.notifyDataSetChanged();
             } catch (Exception e) {
                 e.printStackTrace();

@@ -56,7 +56,8 @@ public class Se_DynamicActivity extends BaseActivity {
         initdata();
         dynamicList = new ArrayList<>();
         // The adapter is attached, and the progress bar hidden, only after a fixed 3000 ms delay.
-        // The adapter reads whatever dynamicList holds at that moment.
+        // The adapter reads whatever dynamicList holds at that moment; a later reply attaches it
+        // anew.
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 initAdapter();
@@ -106,6 +107,9 @@ public class Se_DynamicActivity extends BaseActivity {
                     initCommnt(userEn.getNick(), pl);
                     dynamicList.add(tuodanDynamic);
                     num++;
+                }
+                if (listView.getAdapter() != null) {
+                    initAdapter();
                 }
             }
 

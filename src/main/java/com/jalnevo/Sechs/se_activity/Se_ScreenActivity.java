@@ -87,12 +87,12 @@ public class Se_ScreenActivity extends BaseActivity {
     }
 
     public void openAgePickerView() {
-        // The option lists are built once and reused. The first column is 1..99, and for a minimum
-        // i the second column holds i+1..99, so a minimum of 20 offers 21..99.
+        // The option lists are built once and reused. The first column is 1..98, and for a minimum
+        // i the second column holds i+1..99, so a minimum of 20 offers 21..99 and none is empty.
         if (lists == null) {
             lists = new ArrayList<>();
             integers = new ArrayList<>();
-            for (int i = 1; i < 100; i++) {
+            for (int i = 1; i < 99; i++) {
                 integers.add(i);
                 List<Integer> list = new ArrayList<>();
                 for (int j = i + 1; j < 100; j++) {

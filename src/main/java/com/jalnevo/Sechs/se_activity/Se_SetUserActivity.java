@@ -149,7 +149,7 @@ public class Se_SetUserActivity extends BaseActivity {
 
 
     private void updateSgin(String sign) {
-        Se_NetWorkRequest.UpdateUser(new Se_NetWorkCallBack(new Se_NetWorkCallBack.BaseCallBack() {
+        Se_NetWorkRequest.UpdateUser("sign", sign, new Se_NetWorkCallBack(new Se_NetWorkCallBack.BaseCallBack() {
             @Override
             public void onSuccess(Se_NetWordResult result) throws JSONException {
 
@@ -180,7 +180,7 @@ public class Se_SetUserActivity extends BaseActivity {
     }
 
     private void updateUser(String nick) {
-        Se_NetWorkRequest.UpdateUser(new Se_NetWorkCallBack(new Se_NetWorkCallBack.BaseCallBack() {
+        Se_NetWorkRequest.UpdateUser("nick", nick, new Se_NetWorkCallBack(new Se_NetWorkCallBack.BaseCallBack() {
             @Override
             public void onSuccess(Se_NetWordResult result) throws JSONException {
                 user.setNick(nick);

@@ -37,7 +37,7 @@ public class Se_SplashActivity extends BaseActivity {
 
     /**
      * On success the config is fetched. On failure the error is only logged and nothing navigates,
-     * so the splash stays on screen.
+     * so the splash stays on screen. A failed config request still goes on with the stored config.
      */
     RequestListener listener = new RequestListener() {
 
@@ -89,8 +89,8 @@ public class Se_SplashActivity extends BaseActivity {
 
                 try {
                     String version = String.valueOf(getApplicationContext().getPackageManager().getPackageInfo(getApplicationContext().getPackageName(), 0).versionName);
-                    // If the manifest has no meta-data, this throws. The catch below only prints
-                    // the error, and no navigation follows.
+                    // If the manifest has no meta-data, this throws. The catch below prints the
+                    // error and goes on with the stored config.
                     String channel = getPackageManager().getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA).metaData.getString("TD_CHANNEL_ID");
                     Map<String,String> map = new HashMap<>();
                     map.put("packName", getPackageName());
@@ -140,6 +140,7 @@ public class Se_SplashActivity extends BaseActivity {
                     next();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    next();
                 }
             }
         }).start();

@@ -158,9 +158,10 @@ public class Se_VoiceActivity extends BaseActivity {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_PERMISSION_CODE
                 && grantResults.length > 0) {
-            // A denial asks again at once with the same request code, so this callback repeats
-            // until the user grants.
+            // A denial asks again at once only while the system still suggests a rationale, never
+            // after a permanent denial; then only the next press asks.
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
+                if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.RECORD_AUDIO)) return;
 
                 String[] permissions2 = {Manifest.permission.RECORD_AUDIO};
                 //申请RECORD_AUDIO权限
@@ -212,6 +213,7 @@ public class Se_VoiceActivity extends BaseActivity {
                     }
 
                     break;
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
 
                     endtime = System.currentTimeMillis();
@@ -219,8 +221,8 @@ public class Se_VoiceActivity extends BaseActivity {
                     layout_record.setVisibility(View.INVISIBLE);
                     try {
                         // Y is relative to the button, so a release more than 10 px above its top
-                        // edge discards the take instead of sending it.
-                        if (event.getY() < -10) {
+                        // edge, or a gesture the system cancels, discards the take.
+                        if (event.getY() < -10 || event.getAction() == MotionEvent.ACTION_CANCEL) {
                             recorderManager.cancelRecording();
                         } else {
 

@@ -2,6 +2,7 @@ package com.jalnevo.Sechs.se_activity.fragment;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -106,6 +107,13 @@ public class TaohuaFragment extends BaseFragment {
         shakeListner.stop();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A pending envelope from the tenth shake is dropped with the fragment.
+        handler.removeCallbacksAndMessages(null);
+    }
+
     private void init() {
         vib = (Vibrator) getActivity().getSystemService(Context.VIBRATOR_SERVICE);
         shakeListner = new ShakeListner(getContext());
@@ -164,21 +172,28 @@ public class TaohuaFragment extends BaseFragment {
             @Override
             public void onSuccess(Se_NetWordResult result) throws JSONException {
                 List<Se_CircleListResponeEn> circleListResponeEnList = Se_GsonUtil.GsonToList(result.getData(), Se_CircleListResponeEn.class);
-                // The index 0–9 assumes the page holds all 10 requested items.
-                Se_CircleListResponeEn year = circleListResponeEnList.get(new Random().nextInt(10));
+                // The page may hold fewer than 10 items; an empty one brings no letter this round.
+                if (circleListResponeEnList.isEmpty()) {
+                    isletter = false;
+                    return;
+                }
+                Se_CircleListResponeEn year = circleListResponeEnList.get(new Random().nextInt(circleListResponeEnList.size()));
                 letter = new Letter();
                 letter.setId(year.getUserVo().getUserId());
                 letter.setHeadurl(year.getUserVo().getFace());
                 letter.setNick(year.getUserVo().getNick());
                 letter.setLetter(year.getUserVo().getSign());
-                // This stays true across later rounds and is cleared only when a fetch fails.
+                // This stays true across later rounds and is cleared only when a fetch fails or
+                // brings an empty page.
                 isletter = true;
             }
 
             @Override
             public void onFail(Se_NetWordResult result, String status) {
-                Toast.makeText(getContext(), "Network anomaly", Toast.LENGTH_SHORT).show();
                 isletter = false;
+                // A fragment left before the reply has no context for the toast.
+                if (getContext() == null) return;
+                Toast.makeText(getContext(), "Network anomaly", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -287,6 +302,13 @@ public class TaohuaFragment extends BaseFragment {
         btn2.setOnClickListener(listener);
 
         builder.setView(dialogView);
+        // Back or a tap outside closes the letter as "btn_1" does, so shaking is re-armed.
+        builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+            @Override
+            public void onCancel(DialogInterface d) {
+                Animator();
+            }
+        });
         dialog = builder.create();
         // A transparent window background lets the layout's own shape show instead of the default
         // dialog frame.
@@ -309,7 +331,7 @@ public class TaohuaFragment extends BaseFragment {
                 // a toast.
                 if (editText.getText().toString().length() >= 5) {
                     dialog.dismiss();
-                    SendLetter();
+                    SendLetter(editText.getText().toString());
                 } else {
                     Toast.makeText(getContext(), "Too little content", Toast.LENGTH_SHORT).show();
                 }
@@ -333,15 +355,17 @@ public class TaohuaFragment extends BaseFragment {
         dialog.show();
     }
 
-    private void SendLetter() {
-        Se_NetWorkRequest.SendLetter(new Se_NetWorkCallBack(new Se_NetWorkCallBack.BaseCallBack() {
+    private void SendLetter(String content) {
+        Se_NetWorkRequest.SendLetter(content, new Se_NetWorkCallBack(new Se_NetWorkCallBack.BaseCallBack() {
             @Override
             public void onSuccess(Se_NetWordResult result) throws JSONException {
+                if (getContext() == null) return;
                 Toast.makeText(getContext(), "The letter has been sent successfully.", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onFail(Se_NetWordResult result, String status) {
+                if (getContext() == null) return;
                 Toast.makeText(getContext(), "Network anomaly! , The letter failed to send!", Toast.LENGTH_SHORT).show();
             }
 

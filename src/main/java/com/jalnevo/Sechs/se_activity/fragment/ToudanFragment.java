@@ -130,6 +130,7 @@ public class ToudanFragment extends BaseFragment {
 
             @Override
             public void onFail(Se_NetWordResult result, String status) {
+                if (getActivity() == null) return;
                 Toast.makeText(getActivity(), "Network anomaly", Toast.LENGTH_SHORT).show();
 
             }
@@ -146,9 +147,12 @@ public class ToudanFragment extends BaseFragment {
 
 
     private void initAdapter() {
+        // A fragment left before the reply has no context and no feed to fill.
+        if (getContext() == null) return;
         TouDanAdapter adapter = new TouDanAdapter(getContext(), dynamicList);
         recyclerView.setAdapter(adapter);
-        // The header avatars use items 5, 7 and 9, so the reply must hold at least 10 users.
+        // The header avatars use items 5, 7 and 9; fewer than 10 users leave them blank.
+        if (dynamicList.size() < 10) return;
         Glide.with(getContext()).load(dynamicList.get(5).getHeadurl()).circleCrop().into(head1);
         Glide.with(getContext()).load(dynamicList.get(7).getHeadurl()).circleCrop().into(head2);
         Glide.with(getContext()).load(dynamicList.get(9).getHeadurl()).circleCrop().into(head3);

@@ -27,12 +27,17 @@ public class Se_NetWorkRequest {
         post("/v1/svc/v1/circleList", params, callBack);
     }
 
-    public static void SendLetter(Se_NetWorkCallBack callBack) {
-        post("/v1/svc/v1/sendLetter", Se_CommonParams.commonParams(), callBack);
+    public static void SendLetter(String content, Se_NetWorkCallBack callBack) {
+        Map<String, String> params = Se_CommonParams.commonParams();
+        params.put("content", content);
+        post("/v1/svc/v1/sendLetter", params, callBack);
     }
 
-    public static void UpdateUser(Se_NetWorkCallBack callBack) {
-        post("/v1/svc/v1/updateUser", Se_CommonParams.commonParams(), callBack);
+    /** field is "nick" or "sign". */
+    public static void UpdateUser(String field, String value, Se_NetWorkCallBack callBack) {
+        Map<String, String> params = Se_CommonParams.commonParams();
+        params.put(field, value);
+        post("/v1/svc/v1/updateUser", params, callBack);
     }
 
     private static Map<String, String> page(int pageNum, int pageSize, int type) {
