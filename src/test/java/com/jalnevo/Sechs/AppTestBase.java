@@ -48,6 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected ApiServer server;
+    private HttpServer relay;
 
     @Before
     public void startServer() {
@@ -65,6 +66,7 @@ public abstract class AppTestBase {
     @After
     public void reset() throws Exception {
         server.stop();
+        if (relay != null) relay.stop(0);
         ARouter.openDebug();
         ARouter.getInstance().destroy();
         Field f = MyDaoMaster.class.getDeclaredField("instance");
@@ -161,7 +163,7 @@ public abstract class AppTestBase {
 
     /** Points the app at a relay to the server that holds each request until go is counted down. */
     protected void relay(CountDownLatch go) throws Exception {
-        HttpServer r = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        HttpServer r = relay = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
         r.createContext("/", ex -> {
             try {
                 go.await();
