@@ -54,7 +54,7 @@ public abstract class AppTestBase {
     public void startServer() {
         server = server("6.2.0", false);
         Se_Constant.PROXY_SERVER_URL1 = server.url();
-        UrlValueUtils.de_setApiUrl(server.url());
+        UrlValueUtils.setApiUrl(server.url());
     }
 
     protected static ApiServer server(String latest, boolean force) {
@@ -179,7 +179,7 @@ public abstract class AppTestBase {
             ex.close();
         });
         r.start();
-        UrlValueUtils.de_setApiUrl("http://127.0.0.1:" + r.getAddress().getPort());
+        UrlValueUtils.setApiUrl("http://127.0.0.1:" + r.getAddress().getPort());
     }
 
     protected static String toast() {

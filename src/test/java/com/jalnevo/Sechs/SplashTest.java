@@ -54,9 +54,9 @@ public class SplashTest extends AppTestBase {
         assertEquals(Se_LoginActivity.class.getName(), startApp().getComponent().getClassName());
         Se_Constant.PROXY_SERVER_URL1 = closed();
         Se_Constant.PROXY_SERVER_URL2 = server.url();
-        UrlValueUtils.de_setApiUrl(null);
+        UrlValueUtils.setApiUrl(null);
         assertEquals(Se_LoginActivity.class.getName(), startApp().getComponent().getClassName());
-        assertEquals(server.url(), UrlValueUtils.de_getApiUrl());
+        assertEquals(server.url(), UrlValueUtils.getApiUrl());
         assertNotEquals(0, Se_ConfigUtil.config().getUniqueId());
         Se_Constant.PROXY_SERVER_URL2 = closed();
         Se_SplashActivity a = open(Se_SplashActivity.class);
@@ -75,9 +75,9 @@ public class SplashTest extends AppTestBase {
         assertEquals(List.of("begin", "ok", "end"), send());
         Se_LoadDataEn c = new Se_LoadDataEn();
         c.setUniqueId(42);
-        Se_ConfigUtil.de_saveLoadDataBean(c);
+        Se_ConfigUtil.saveLoadDataBean(c);
         assertEquals(List.of("begin", "401 unknown uniqueId", "end"), send());
-        UrlValueUtils.de_setApiUrl(closed());
+        UrlValueUtils.setApiUrl(closed());
         assertEquals(List.of("begin", "io", "end"), send());
     }
 

@@ -174,7 +174,7 @@ public class TuodanTest extends AppTestBase {
         until(() -> "Network anomaly!".equals(toast()));
         assertFalse(a.isFinishing());
         assertTrue(rows().isEmpty());
-        UrlValueUtils.de_setApiUrl("http://127.0.0.1:1");
+        UrlValueUtils.setApiUrl("http://127.0.0.1:1");
         ShadowToast.reset();
         Activity d = open(Se_DynamicActivity.class);
         until(() -> "Network anomaly!".equals(toast()));

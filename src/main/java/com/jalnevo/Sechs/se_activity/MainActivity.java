@@ -164,7 +164,7 @@ public class MainActivity extends BaseActivity {
             // login screen.
             if (intent.getBooleanExtra("singout", false)) {
                 UserModel.getInstance().SignOut();
-                de_startActivity(Se_LoginActivity.class, null, true);
+                startActivity(Se_LoginActivity.class, null, true);
             }
         }
     }

@@ -25,7 +25,7 @@ public class Se_AgreementActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_agreement);
         // Type 2 shows the privacy policy. Any other value, such as 1, shows the user agreement.
-        this.dr_type = de_getBundle().getInt("Type");
+        this.dr_type = getBundle().getInt("Type");
         initView();
         init();
     }

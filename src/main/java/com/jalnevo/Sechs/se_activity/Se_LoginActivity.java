@@ -98,12 +98,12 @@ public class Se_LoginActivity extends BaseActivity {
                 // privacy button. Se_SetActivity uses the same values.
                 Bundle bundle = new Bundle();
                 bundle.putInt("Type", 1);
-                de_startActivity(Se_AgreementActivity.class, bundle, false);
+                startActivity(Se_AgreementActivity.class, bundle, false);
                 break;
             case R.id.tv_privacy:
                 Bundle bundle2 = new Bundle();
                 bundle2.putInt("Type", 2);
-                de_startActivity(Se_AgreementActivity.class, bundle2, false);
+                startActivity(Se_AgreementActivity.class, bundle2, false);
                 break;
         }
     }

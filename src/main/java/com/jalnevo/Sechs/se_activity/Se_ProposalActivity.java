@@ -59,7 +59,7 @@ public class Se_ProposalActivity extends BaseActivity {
                     return;
                 }
                 // The keyboard is hidden before the screen closes.
-                de_hideSoftInput();
+                hideSoftInput();
                 showCustomToast("We have received your feedback");
                 finish();
                 break;

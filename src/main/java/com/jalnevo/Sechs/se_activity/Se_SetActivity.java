@@ -58,12 +58,12 @@ public class Se_SetActivity extends BaseActivity {
                 // screen.
                 Bundle bundle2 = new Bundle();
                 bundle2.putInt("Type", 2);
-                de_startActivity(Se_AgreementActivity.class, bundle2, false);
+                startActivity(Se_AgreementActivity.class, bundle2, false);
                 break;
             case R.id.set3_tv:
                 Bundle bundle = new Bundle();
                 bundle.putInt("Type", 1);
-                de_startActivity(Se_AgreementActivity.class, bundle, false);
+                startActivity(Se_AgreementActivity.class, bundle, false);
                 break;
 
             // Covers signOut_tv and also set4_tv, since neither has its own case, so both open the

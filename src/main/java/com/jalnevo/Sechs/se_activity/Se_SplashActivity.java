@@ -85,7 +85,7 @@ public class Se_SplashActivity extends BaseActivity {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String url = UrlValueUtils.de_getApiUrl() + "/v1/svc/v1/loadData";
+                String url = UrlValueUtils.getApiUrl() + "/v1/svc/v1/loadData";
 
                 try {
                     String version = String.valueOf(getApplicationContext().getPackageManager().getPackageInfo(getApplicationContext().getPackageName(), 0).versionName);
@@ -102,7 +102,7 @@ public class Se_SplashActivity extends BaseActivity {
                         map.put("uniqueId", "" + Se_ConfigUtil.config().getUniqueId());
                     }
                     map.put("os", "" + (int) OsEnum.ANDROID.getType());
-                    map.put("mac", SystemUtil.de_getMacAddress(Se_SplashActivity.this));
+                    map.put("mac", SystemUtil.getMacAddress(Se_SplashActivity.this));
 
                     String json = Se_GsonUtil.GsonToString(map);
                     Map<String, String> maps = new HashMap<>();
@@ -133,7 +133,7 @@ public class Se_SplashActivity extends BaseActivity {
                     str = Se_NetWorkStringUtil.responseString(str);
                     Se_ConfigResultEn result = Se_GsonUtil.GsonToBean(str, Se_ConfigResultEn.class);
                     // The config is saved before next(), so the screen opened there can read it.
-                    Se_ConfigUtil.de_saveLoadDataBean(result.getData());
+                    Se_ConfigUtil.saveLoadDataBean(result.getData());
                     //调试，打印
                     Log.e("splash-->",result.getData().toString());
                     //加载界面判断

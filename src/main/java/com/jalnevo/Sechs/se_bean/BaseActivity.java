@@ -30,7 +30,7 @@ import okhttp3.Response;
  * (layout top_navigation) that each screen's layout includes.
  */
 public class BaseActivity extends FragmentActivity {
-    private listenerRight de_listenerRight;
+    private listenerRight rightListener;
 
     public interface listenerRight {
         void OnClick();
@@ -88,8 +88,8 @@ public class BaseActivity extends FragmentActivity {
             right.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (de_listenerRight != null) {
-                        de_listenerRight.OnClick();
+                    if (rightListener != null) {
+                        rightListener.OnClick();
                     }
                 }
             });
@@ -104,7 +104,7 @@ public class BaseActivity extends FragmentActivity {
     }
 
     public void OnclickRight(listenerRight listener) {
-        this.de_listenerRight = listener;
+        this.rightListener = listener;
     }
 
     /**
@@ -118,12 +118,12 @@ public class BaseActivity extends FragmentActivity {
         all(R.color.colorB);
     }
 
-    public Bundle de_getBundle() {
+    public Bundle getBundle() {
         Bundle bundle = getIntent().getExtras();
         return bundle == null ? new Bundle() : bundle;
     }
 
-    public void de_startActivity(Class<?> cls, Bundle bundle, boolean finishThis) {
+    public void startActivity(Class<?> cls, Bundle bundle, boolean finishThis) {
         Intent intent = new Intent(this, cls);
         if (bundle != null) {
             intent.putExtras(bundle);
@@ -134,7 +134,7 @@ public class BaseActivity extends FragmentActivity {
         }
     }
 
-    public void de_hideSoftInput() {
+    public void hideSoftInput() {
         View view = getCurrentFocus();
         if (view != null) {
             InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -157,7 +157,7 @@ public class BaseActivity extends FragmentActivity {
                         if (url == null) {
                             listener.fail();
                         } else {
-                            UrlValueUtils.de_setApiUrl(url);
+                            UrlValueUtils.setApiUrl(url);
                             listener.success();
                         }
                     }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 
 /**
- * Parent of the tab fragments; each inflates its layout into de_rootView.
+ * Parent of the tab fragments; each inflates its layout into rootView.
  */
 public class BaseFragment extends Fragment {
-    protected View de_rootView;
+    protected View rootView;
 }

@@ -19,7 +19,7 @@ public class Se_ConfigUtil {
         return data != null ? data : new Se_LoadDataEn();
     }
 
-    public static void de_saveLoadDataBean(Se_LoadDataEn data) {
+    public static void saveLoadDataBean(Se_LoadDataEn data) {
         prefs().edit().putString(KEY, Se_GsonUtil.GsonToString(data)).commit();
     }
 }

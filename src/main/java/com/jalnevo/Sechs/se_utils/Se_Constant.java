@@ -11,7 +11,7 @@ public class Se_Constant {
     public static String PROXY_SERVER_URL2 = System.getProperty("sechs.server2", "http://localhost:8092");
     public static final int versionCode = BuildConfig.VERSION_CODE;
 
-    public static String de_getAppVersion(Context context) {
+    public static String getAppVersion(Context context) {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {

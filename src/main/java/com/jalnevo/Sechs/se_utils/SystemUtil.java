@@ -9,7 +9,7 @@ import java.net.NetworkInterface;
 /** Device and manifest values sent with requests. */
 public class SystemUtil {
 
-    public static String de_getMacAddress(Context context) {
+    public static String getMacAddress(Context context) {
         try {
             NetworkInterface wlan = NetworkInterface.getByName("wlan0");
             byte[] mac = wlan == null ? null : wlan.getHardwareAddress();
@@ -25,7 +25,7 @@ public class SystemUtil {
         return "02:00:00:00:00:00";
     }
 
-    public static String de_getAppMetaData(Context context) {
+    public static String getAppMetaData(Context context) {
         try {
             ApplicationInfo info = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
             return info.metaData == null ? null : info.metaData.getString("TD_CHANNEL_ID");

@@ -4,11 +4,11 @@ package com.jalnevo.Sechs.se_utils;
 public class UrlValueUtils {
     private static String apiUrl;
 
-    public static void de_setApiUrl(String url) {
+    public static void setApiUrl(String url) {
         apiUrl = url;
     }
 
-    public static String de_getApiUrl() {
+    public static String getApiUrl() {
         return apiUrl != null ? apiUrl : Se_Constant.PROXY_SERVER_URL1;
     }
 }

@@ -48,9 +48,9 @@ public class PhoneFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        de_rootView = inflater.inflate(R.layout.fragment_phone, null);
-        ButterKnife.bind(this, de_rootView);
-        return de_rootView;
+        rootView = inflater.inflate(R.layout.fragment_phone, null);
+        ButterKnife.bind(this, rootView);
+        return rootView;
     }
 
     @Override

@@ -77,9 +77,9 @@ public class TaohuaFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        de_rootView = inflater.inflate(R.layout.fragment_taohua, null);
-        ButterKnife.bind(this, de_rootView);
-        return de_rootView;
+        rootView = inflater.inflate(R.layout.fragment_taohua, null);
+        ButterKnife.bind(this, rootView);
+        return rootView;
     }
 
     @Override

@@ -61,9 +61,9 @@ public class ToudanFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        de_rootView = inflater.inflate(R.layout.fragment_tuodan, null);
-        ButterKnife.bind(this, de_rootView);
-        return de_rootView;
+        rootView = inflater.inflate(R.layout.fragment_tuodan, null);
+        ButterKnife.bind(this, rootView);
+        return rootView;
     }
 
     @Override

@@ -21,7 +21,7 @@ public class Se_CommonParams {
     public static Map<String, String> commonParams() {
         Map<String, String> mParams = new HashMap<>();
 
-        String market = SystemUtil.de_getAppMetaData(SechsApplication.getInstance());
+        String market = SystemUtil.getAppMetaData(SechsApplication.getInstance());
         String channel;
         // When the channel metadata is blank, the channel keys are left out entirely, not sent as
         // empty strings.
@@ -35,9 +35,9 @@ public class Se_CommonParams {
         mParams.put("os", "" + (int) OsEnum.ANDROID.getType());
         mParams.put("osVersion", Build.VERSION.RELEASE);
         mParams.put("uniqueId", "" + Se_ConfigUtil.config().getUniqueId());
-        mParams.put("appVersion", Se_Constant.de_getAppVersion(SechsApplication.getInstance()));
+        mParams.put("appVersion", Se_Constant.getAppVersion(SechsApplication.getInstance()));
         mParams.put("version", "" + Se_Constant.versionCode);
-        mParams.put("mac", SystemUtil.de_getMacAddress(SechsApplication.getInstance()));
+        mParams.put("mac", SystemUtil.getMacAddress(SechsApplication.getInstance()));
         mParams.put("packName", SechsApplication.getInstance().getPackageName());
         return mParams;
     }
@@ -47,18 +47,18 @@ public class Se_CommonParams {
      * Unlike commonParams(), this sends no appChannel or packName. The uniqueId value comes from
      * the stored config, as it does there.
      */
-    public static Map<String, String> de_commonParams(int uniqueId) {
+    public static Map<String, String> commonParams(int uniqueId) {
         Map<String, String> mParams = new HashMap<>();
-        String market = SystemUtil.de_getAppMetaData(SechsApplication.getInstance());
+        String market = SystemUtil.getAppMetaData(SechsApplication.getInstance());
         if (!Se_StringUtil.isBlank(market)) {
             mParams.put("channel", market);
         }
         mParams.put("os", "" + (int) OsEnum.ANDROID.getType());
         mParams.put("osVersion", Build.VERSION.RELEASE);
         mParams.put("uniqueId", "" + Se_ConfigUtil.config().getUniqueId());
-        mParams.put("appVersion", Se_Constant.de_getAppVersion(SechsApplication.getInstance()));
+        mParams.put("appVersion", Se_Constant.getAppVersion(SechsApplication.getInstance()));
         mParams.put("version", "" + Se_Constant.versionCode);
-        mParams.put("mac", SystemUtil.de_getMacAddress(SechsApplication.getInstance()));
+        mParams.put("mac", SystemUtil.getMacAddress(SechsApplication.getInstance()));
         return mParams;
     }
 

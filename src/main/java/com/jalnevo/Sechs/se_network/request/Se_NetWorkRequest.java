@@ -51,7 +51,7 @@ public class Se_NetWorkRequest {
     private static void post(String path, Map<String, String> params, Se_NetWorkCallBack callBack) {
         FormBody body = new FormBody.Builder()
                 .add("req", Se_NetWorkStringUtil.requestString(Se_GsonUtil.GsonToString(params))).build();
-        Request request = new Request.Builder().url(UrlValueUtils.de_getApiUrl() + path).post(body).build();
+        Request request = new Request.Builder().url(UrlValueUtils.getApiUrl() + path).post(body).build();
         callBack.begin();
         client.newCall(request).enqueue(callBack);
     }
