@@ -12,12 +12,12 @@ import com.jalnevo.Sechs.se_bean.BaseActivity;
 /*协议界面*/
 public class Se_AgreementActivity extends BaseActivity {
     @BindView(R.id.tv_agree)
-    TextView dr_AgreeTv;//用户协议
+    TextView agreeTv;//用户协议
     @BindView(R.id.tv_privace)
-    TextView dr_PrivaceTv;//隐私条例
+    TextView privacyTv;//隐私条例
 
 
-    private int dr_type = 0;
+    private int type = 0;
 
 
     @Override
@@ -25,7 +25,7 @@ public class Se_AgreementActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_agreement);
         // Type 2 shows the privacy policy. Any other value, such as 1, shows the user agreement.
-        this.dr_type = getBundle().getInt("Type");
+        this.type = getBundle().getInt("Type");
         initView();
         init();
     }
@@ -35,18 +35,18 @@ public class Se_AgreementActivity extends BaseActivity {
     }
 
     private void initView() {
-        if (dr_type == 2) {
+        if (type == 2) {
             initTopNavigation(R.mipmap.ic_return_black, "Privacy Policy", R.color.colorW, R.color.colorB);
-            dr_PrivaceTv.setVisibility(View.VISIBLE);
-            dr_AgreeTv.setVisibility(View.GONE);
-            dr_PrivaceTv.setText(getResources().getString(R.string.privacyPolice));
+            privacyTv.setVisibility(View.VISIBLE);
+            agreeTv.setVisibility(View.GONE);
+            privacyTv.setText(getResources().getString(R.string.privacyPolice));
         } else {
             initTopNavigation(R.mipmap.ic_return_black, "User Agreement", R.color.colorW, R.color.colorB);
-            dr_PrivaceTv.setVisibility(View.GONE);
-            dr_AgreeTv.setVisibility(View.VISIBLE);
+            privacyTv.setVisibility(View.GONE);
+            agreeTv.setVisibility(View.VISIBLE);
             // The agreement text is stored as two string resources and joined here.
             String terms = getResources().getString(R.string.userAgreement_one) + getResources().getString(R.string.userAgreement_two);
-            dr_AgreeTv.setText(terms);
+            agreeTv.setText(terms);
         }
     }
 }

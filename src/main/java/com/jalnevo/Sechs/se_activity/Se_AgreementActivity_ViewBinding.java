@@ -23,8 +23,8 @@ public class Se_AgreementActivity_ViewBinding implements Unbinder {
   public Se_AgreementActivity_ViewBinding(Se_AgreementActivity target, View source) {
     this.target = target;
 
-    target.dr_AgreeTv = Utils.findRequiredViewAsType(source, R.id.tv_agree, "field 'dr_AgreeTv'", TextView.class);
-    target.dr_PrivaceTv = Utils.findRequiredViewAsType(source, R.id.tv_privace, "field 'dr_PrivaceTv'", TextView.class);
+    target.agreeTv = Utils.findRequiredViewAsType(source, R.id.tv_agree, "field 'agreeTv'", TextView.class);
+    target.privacyTv = Utils.findRequiredViewAsType(source, R.id.tv_privace, "field 'privacyTv'", TextView.class);
   }
 
   @Override
@@ -34,7 +34,7 @@ public class Se_AgreementActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.dr_AgreeTv = null;
-    target.dr_PrivaceTv = null;
+    target.agreeTv = null;
+    target.privacyTv = null;
   }
 }

@@ -27,7 +27,7 @@ public class Se_LoginActivity extends BaseActivity {
     @BindView(R.id.progressbar)
     ProgressBar progressBar;
     @BindView(R.id.checkbox)
-    CheckBox dr_checkBox;
+    CheckBox checkBox;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,12 +38,12 @@ public class Se_LoginActivity extends BaseActivity {
         // is.
         new Se_DialogSplash(this, new Se_DialogSplash.OnClickListener() {
             @Override
-            public void dr_agree() {
-                dr_checkBox.setChecked(true);
+            public void agree() {
+                checkBox.setChecked(true);
             }
 
             @Override
-            public void dr_cancel() {
+            public void cancel() {
 
             }
         }).builder().show();
@@ -54,10 +54,10 @@ public class Se_LoginActivity extends BaseActivity {
     }
 
     @OnClick({R.id.tv_next, R.id.tv_agreement, R.id.tv_privacy})
-    public void se_onClick(View view) {
+    public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_next:
-                if (dr_checkBox.isChecked()) {
+                if (checkBox.isChecked()) {
                     progressBar.setVisibility(View.VISIBLE);
                     // After a 1000 ms spinner, creates a user whose nick is the registration ID as
                     // text, so ID 1024 gives the nick "1024". It then opens the "/sechs/main"
@@ -79,12 +79,12 @@ public class Se_LoginActivity extends BaseActivity {
                     // With the box unchecked, the dialog is shown again and nothing else happens.
                     new Se_DialogSplash(this, new Se_DialogSplash.OnClickListener() {
                         @Override
-                        public void dr_agree() {
-                            dr_checkBox.setChecked(true);
+                        public void agree() {
+                            checkBox.setChecked(true);
                         }
 
                         @Override
-                        public void dr_cancel() {
+                        public void cancel() {
 
                         }
                     }).builder().show();

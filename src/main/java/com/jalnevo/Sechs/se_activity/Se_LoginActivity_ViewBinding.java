@@ -33,31 +33,31 @@ public class Se_LoginActivity_ViewBinding implements Unbinder {
 
     View view;
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressbar, "field 'progressBar'", ProgressBar.class);
-    target.dr_checkBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'dr_checkBox'", CheckBox.class);
-    view = Utils.findRequiredView(source, R.id.tv_next, "method 'se_onClick'");
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.checkbox, "field 'checkBox'", CheckBox.class);
+    view = Utils.findRequiredView(source, R.id.tv_next, "method 'onClick'");
     tvNextView = view;
     // DebouncingOnClickListener ignores further clicks until the current frame has passed, so a
-    // quick double tap reaches se_onClick once.
+    // quick double tap reaches onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.se_onClick(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_agreement, "method 'se_onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_agreement, "method 'onClick'");
     tvAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.se_onClick(p0);
+        target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.tv_privacy, "method 'se_onClick'");
+    view = Utils.findRequiredView(source, R.id.tv_privacy, "method 'onClick'");
     tvPrivacyView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.se_onClick(p0);
+        target.onClick(p0);
       }
     });
   }
@@ -73,7 +73,7 @@ public class Se_LoginActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.progressBar = null;
-    target.dr_checkBox = null;
+    target.checkBox = null;
 
     tvNextView.setOnClickListener(null);
     tvNextView = null;

@@ -23,9 +23,9 @@ import com.jalnevo.Sechs.se_utils.Se_StringUtil;
 @Route(path = "/sechs/proposal")
 public class Se_ProposalActivity extends BaseActivity {
     @BindView(R.id.edt_content)
-    EditText dr_edt_content;
+    EditText edtContent;
     @BindView(R.id.edt_contact)
-    EditText dr_edt_contact;
+    EditText edtContact;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,23 +38,23 @@ public class Se_ProposalActivity extends BaseActivity {
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             window.setStatusBarColor(Color.WHITE);
         }
-        dr_initView();
+        initView();
     }
 
-    private void dr_initView() {
+    private void initView() {
         initTopNavigation(R.mipmap.ic_return_black, "Feedback", R.color.colorW, R.color.colorB);
     }
 
     @OnClick({R.id.tv_commit})
-    public void dr_onClick(View view) {
+    public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_commit:
                 // Content is checked before contact, so only the first empty field is reported.
-                if (Se_StringUtil.isBlank(dr_edt_content.getText().toString())) {
+                if (Se_StringUtil.isBlank(edtContent.getText().toString())) {
                     showCustomToast("Please fill in the feedback content");
                     return;
                 }
-                if (Se_StringUtil.isBlank(dr_edt_contact.getText().toString())) {
+                if (Se_StringUtil.isBlank(edtContact.getText().toString())) {
                     showCustomToast("Please fill in the contact information");
                     return;
                 }

@@ -29,14 +29,14 @@ public class Se_ProposalActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.dr_edt_content = Utils.findRequiredViewAsType(source, R.id.edt_content, "field 'dr_edt_content'", EditText.class);
-    target.dr_edt_contact = Utils.findRequiredViewAsType(source, R.id.edt_contact, "field 'dr_edt_contact'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.tv_commit, "method 'dr_onClick'");
+    target.edtContent = Utils.findRequiredViewAsType(source, R.id.edt_content, "field 'edtContent'", EditText.class);
+    target.edtContact = Utils.findRequiredViewAsType(source, R.id.edt_contact, "field 'edtContact'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.tv_commit, "method 'onClick'");
     tvCommitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.dr_onClick(p0);
+        target.onClick(p0);
       }
     });
   }
@@ -51,8 +51,8 @@ public class Se_ProposalActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.dr_edt_content = null;
-    target.dr_edt_contact = null;
+    target.edtContent = null;
+    target.edtContact = null;
 
     tvCommitView.setOnClickListener(null);
     tvCommitView = null;

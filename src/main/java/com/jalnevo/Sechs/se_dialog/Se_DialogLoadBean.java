@@ -18,60 +18,60 @@ import com.jalnevo.Sechs.se_utils.Se_ScreenUtil;
  * because show() uses the dialog that builder() creates.
  */
 public class Se_DialogLoadBean {
-    private Context dr_context;
-    private View dr_view;
-    private String dr_imgPath;
-    private boolean dr_showClose;
-    private Dialog dr_dialog;
-    private OnClickListener dr_listener;
+    private Context context;
+    private View view;
+    private String imgPath;
+    private boolean showClose;
+    private Dialog dialog;
+    private OnClickListener listener;
 
     public Se_DialogLoadBean(Context context, String imgPath, boolean showClose, OnClickListener listener) {
-        this.dr_context = context;
-        this.dr_imgPath = imgPath;
-        this.dr_showClose = showClose;
-        this.dr_listener = listener;
+        this.context = context;
+        this.imgPath = imgPath;
+        this.showClose = showClose;
+        this.listener = listener;
     }
 
     public Se_DialogLoadBean builder() {
-        dr_view = LayoutInflater.from(dr_context).inflate(R.layout.dialog_loadbean, null);
+        view = LayoutInflater.from(context).inflate(R.layout.dialog_loadbean, null);
         // The 10 dp corner radius is converted to pixels so the rounding looks the same on screens
         // of any density.
-        Glide.with(dr_context).load(dr_imgPath).apply(RequestOptions.bitmapTransform(new RoundedCorners(Se_ScreenUtil.dip2px(dr_context, 10.0f)))).into(((ImageView) dr_view.findViewById(R.id.img_content)));
+        Glide.with(context).load(imgPath).apply(RequestOptions.bitmapTransform(new RoundedCorners(Se_ScreenUtil.dip2px(context, 10.0f)))).into(((ImageView) view.findViewById(R.id.img_content)));
 
-        dr_view.findViewById(R.id.img_close).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.img_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dissmiss();
             }
         });
 
-        dr_view.findViewById(R.id.img_content).setOnClickListener(new View.OnClickListener() {
+        view.findViewById(R.id.img_content).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // With the close button hidden, a tap on the image leaves the dialog open. The
                 // dialog can't be cancelled or closed by an outside touch, so the listener then
                 // decides what happens next.
-                if (dr_showClose) {
-                    dr_dialog.dismiss();
+                if (showClose) {
+                    dialog.dismiss();
                 }
-                dr_listener.onClick();
+                listener.onClick();
             }
         });
-        if (dr_showClose) {
-            dr_view.findViewById(R.id.img_close).setVisibility(View.VISIBLE);
+        if (showClose) {
+            view.findViewById(R.id.img_close).setVisibility(View.VISIBLE);
         } else {
-                dr_view.findViewById(R.id.img_close).setVisibility(View.GONE);
+                view.findViewById(R.id.img_close).setVisibility(View.GONE);
         }
         // Zero decor padding and a MATCH_PARENT width make the window span the full screen width
         // instead of the style's default inset width.
-        dr_dialog = new Dialog(dr_context, R.style.DialogStyle);
-        dr_dialog.setCanceledOnTouchOutside(false);
-        dr_dialog.getWindow().getDecorView().setPadding(0, 0, 0, 0);
-        dr_dialog.getWindow().setDimAmount(0.5f);
-        WindowManager.LayoutParams lp = dr_dialog.getWindow().getAttributes();
+        dialog = new Dialog(context, R.style.DialogStyle);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.getWindow().getDecorView().setPadding(0, 0, 0, 0);
+        dialog.getWindow().setDimAmount(0.5f);
+        WindowManager.LayoutParams lp = dialog.getWindow().getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
-        dr_dialog.getWindow().setAttributes(lp);
-        dr_dialog.setContentView(dr_view);
+        dialog.getWindow().setAttributes(lp);
+        dialog.setContentView(view);
         return this;
     }
 
@@ -83,8 +83,8 @@ public class Se_DialogLoadBean {
      * This method has no null check, so calling it before builder() throws a NullPointerException.
      */
     public void show() {
-        dr_dialog.setCancelable(false);
-        dr_dialog.show();
+        dialog.setCancelable(false);
+        dialog.show();
     }
 
     /**
@@ -92,8 +92,8 @@ public class Se_DialogLoadBean {
      * dialog exists and is showing.
      */
     public void dissmiss() {
-        if (dr_dialog != null && dr_dialog.isShowing()) {
-            dr_dialog.dismiss();
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
         }
     }
 }
