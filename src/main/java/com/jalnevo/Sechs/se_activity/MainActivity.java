@@ -94,7 +94,7 @@ public class MainActivity extends BaseActivity {
             @Override
             public void onClick() {
                 DownloadApk downloadApk = new DownloadApk(Se_ConfigUtil.config().getFace(), MainActivity.this);
-                downloadApk.satrt();
+                downloadApk.start();
             }
         }).builder().show();
     }

@@ -85,13 +85,13 @@ public class Se_CommentActivity extends BaseActivity {
         commentList = DateModel.getComment(tuodan.getNick());
         // With 51 the comments are shown as they are. Any other type may fetch them first.
         if (type == 51) {
-            init1();//初始化动态
+            initDynamic();//初始化动态
         } else {
-            init2();//初始化托单
+            initTuodan();//初始化托单
         }
     }
 
-    private void init2() {
+    private void initTuodan() {
         initTopNavigation(R.mipmap.ic_return_black, "Dynamic details", R.color.colorW, -1, R.color.colorB);
         Glide.with(this).load(tuodan.getHeadurl()).circleCrop().into(head);
         nick.setText(tuodan.getNick());
@@ -100,13 +100,13 @@ public class Se_CommentActivity extends BaseActivity {
         // When no comments exist yet for this nick, they are built from a fetched user list,
         // passing the post's pl value.
         if (DateModel.getComment(tuodan.getNick()).size() == 0) {
-            initCommnt(tuodan.getNick(), tuodan.getPl());
+            initComment(tuodan.getNick(), tuodan.getPl());
         } else {
             initAdapter();
         }
     }
 
-    private void init1() {
+    private void initDynamic() {
         initTopNavigation(R.mipmap.ic_return_black, "Dynamic details", R.color.colorW, -1, R.color.colorB);
         Glide.with(this).load(tuodan.getHeadurl()).circleCrop().into(head);
         nick.setText(tuodan.getNick());
@@ -116,7 +116,7 @@ public class Se_CommentActivity extends BaseActivity {
         listView.setAdapter(commentAdapter);
     }
 
-    private void initCommnt(final String nick, int pl) {
+    private void initComment(final String nick, int pl) {
         // nextInt(15) gives 0 to 14, so each fetch may start from a different place.
         Se_NetWorkRequest.getUserList(new Random().nextInt(15), pl, 0, new Se_NetWorkCallBack(new Se_NetWorkCallBack.BaseCallBack() {
             @Override
@@ -180,7 +180,7 @@ public class Se_CommentActivity extends BaseActivity {
             commentList.add(comment);
             editText.setText("");
             try {
-                // commentAdapter is set only in init1 or after the fetch ends. The catch covers a
+                // commentAdapter is set only in initDynamic or after the fetch ends. The catch covers a
                 // tap made before then.
                 commentAdapter.notifyDataSetChanged();
             } catch (Exception e) {

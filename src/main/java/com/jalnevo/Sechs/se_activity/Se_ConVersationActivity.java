@@ -46,10 +46,10 @@ public class Se_ConVersationActivity extends BaseActivity {
         setContentView(R.layout.activity_record);
         switch (type) {
             case 17:
-                init1();
+                initCallRecords();
                 break;
             case 34:
-                init2();
+                initMailbox();
                 break;
 
         }
@@ -58,7 +58,7 @@ public class Se_ConVersationActivity extends BaseActivity {
         all(-1);
     }
 
-    private void init2() {
+    private void initMailbox() {
         initTopNavigation(R.mipmap.ic_return_black, "Mailbox", -1, -1, R.color.colorB);
         daoSession = MyDaoMaster.getInstance().getDaoSession(16);
         // Mail rows are filtered by the current user's id and wrapped as ConversationBean, so one
@@ -85,7 +85,7 @@ public class Se_ConVersationActivity extends BaseActivity {
         });
     }
 
-    private void init1() {
+    private void initCallRecords() {
         initTopNavigation(R.mipmap.ic_return_black, "Call records", -1, -1, R.color.colorB);
         daoSession = MyDaoMaster.getInstance().getDaoSession(16);
         // Call rows are filtered by the current user's id.

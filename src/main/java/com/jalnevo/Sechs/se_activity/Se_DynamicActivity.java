@@ -104,7 +104,7 @@ public class Se_DynamicActivity extends BaseActivity {
                     // pl is also the page size of the comment request, so each author gets at most
                     // pl comments. These are stored under the nick, so authors sharing a nick
                     // share one map entry.
-                    initCommnt(userEn.getNick(), pl);
+                    initComment(userEn.getNick(), pl);
                     dynamicList.add(tuodanDynamic);
                     num++;
                 }
@@ -130,7 +130,7 @@ public class Se_DynamicActivity extends BaseActivity {
      * DateModel's shared map. A later success for the same key replaces the list. A failure leaves
      * the map untouched.
      */
-    private void initCommnt(String key, int num) {
+    private void initComment(String key, int num) {
         Se_NetWorkRequest.getUserList(new Random().nextInt(15), num, 0, new Se_NetWorkCallBack(new Se_NetWorkCallBack.BaseCallBack() {
             @Override
             public void onBegin() {

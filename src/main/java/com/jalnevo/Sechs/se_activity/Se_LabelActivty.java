@@ -82,7 +82,7 @@ public class Se_LabelActivty extends BaseActivity {
                 // Re-reads the user from UserModel rather than the field loaded in onCreate.
                 User user = UserModel.getInstance().getUser();
                 user.setLabelSet(set);
-                UserModel.getInstance().UpdataUser(user);
+                UserModel.getInstance().UpdateUser(user);
                 finish();
             }
         });

@@ -27,7 +27,7 @@ public class Se_ScreenActivity extends BaseActivity {
     @BindView(R.id.age_tv)
     TextView ageTV;
     @BindView(R.id.location_tv)
-    TextView locatonTV;
+    TextView locationTV;
     private Screeen screeen;
     private List<Integer> integers;
     private List<List<Integer>> lists;
@@ -67,14 +67,14 @@ public class Se_ScreenActivity extends BaseActivity {
                 }
                 break;
             case R.id.location_layout:
-                CityPickerView.getIstance().openPicker(new CityPickerView.onCklickCitylistener() {
+                CityPickerView.getInstance().openPicker(new CityPickerView.onClickCityListener() {
                     @Override
-                    public void onClick(String privince, String city) {
+                    public void onClick(String province, String city) {
                         // Displayed as "province-city", but only the city is checked when
                         // completing.
-                        locatonTV.setText(privince + "-" + city);
+                        locationTV.setText(province + "-" + city);
                         screeen.setCity(city);
-                        screeen.setProvince(privince);
+                        screeen.setProvince(province);
                     }
                 }, this);
                 break;

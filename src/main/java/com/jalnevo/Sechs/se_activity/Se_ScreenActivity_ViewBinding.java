@@ -30,7 +30,7 @@ public class Se_ScreenActivity_ViewBinding implements Unbinder {
 
     View view;
     target.ageTV = Utils.findRequiredViewAsType(source, R.id.age_tv, "field 'ageTV'", TextView.class);
-    target.locatonTV = Utils.findRequiredViewAsType(source, R.id.location_tv, "field 'locatonTV'", TextView.class);
+    target.locationTV = Utils.findRequiredViewAsType(source, R.id.location_tv, "field 'locationTV'", TextView.class);
     view = Utils.findRequiredView(source, R.id.age_layout, "method 'onClick'");
     ageLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -65,7 +65,7 @@ public class Se_ScreenActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.ageTV = null;
-    target.locatonTV = null;
+    target.locationTV = null;
 
     ageLayoutView.setOnClickListener(null);
     ageLayoutView = null;

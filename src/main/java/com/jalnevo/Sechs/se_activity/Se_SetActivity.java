@@ -22,7 +22,7 @@ import com.jalnevo.Sechs.se_bean.BaseActivity;
  */
 public class Se_SetActivity extends BaseActivity {
     @BindView(R.id.viserionNum_Tv)
-    TextView viserion;
+    TextView versionTV;
     private AlertDialog alertDialog;
 
     @Override
@@ -43,7 +43,7 @@ public class Se_SetActivity extends BaseActivity {
         }
 
         // Shown as "V " plus versionName, for example "V 1.0.2".
-        viserion.setText("V " + info.versionName);
+        versionTV.setText("V " + info.versionName);
     }
 
     @OnClick({R.id.set1_tv, R.id.set2_tv, R.id.set3_tv, R.id.set4_tv, R.id.signOut_tv})

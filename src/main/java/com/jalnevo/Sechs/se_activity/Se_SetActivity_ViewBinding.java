@@ -31,7 +31,7 @@ public class Se_SetActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.viserion = Utils.findRequiredViewAsType(source, R.id.viserionNum_Tv, "field 'viserion'", TextView.class);
+    target.versionTV = Utils.findRequiredViewAsType(source, R.id.viserionNum_Tv, "field 'versionTV'", TextView.class);
     view = Utils.findRequiredView(source, R.id.set1_tv, "method 'OnclickSet'");
     set1TvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -81,7 +81,7 @@ public class Se_SetActivity_ViewBinding implements Unbinder {
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    target.viserion = null;
+    target.versionTV = null;
 
     set1TvView.setOnClickListener(null);
     set1TvView = null;

@@ -69,11 +69,11 @@ public class Se_SetUserActivity extends BaseActivity {
             init();
         }
         if (type == 2) {
-            init2();
+            initSign();
         }
     }
 
-    private void init2() {
+    private void initSign() {
 
         signlayout.setVisibility(View.VISIBLE);
         // A null signature is shown as empty text.
@@ -107,7 +107,7 @@ public class Se_SetUserActivity extends BaseActivity {
                 String sign = SignED.getText().toString();
                 // Same rule as the nickname: only a zero-length signature is rejected.
                 if (sign.length() > 0) {
-                        updateSgin(sign);
+                        updateSign(sign);
                 } else {
                     Toast.makeText(this, "The content cannot be empty!", Toast.LENGTH_SHORT).show();
                 }
@@ -148,7 +148,7 @@ public class Se_SetUserActivity extends BaseActivity {
 
 
 
-    private void updateSgin(String sign) {
+    private void updateSign(String sign) {
         Se_NetWorkRequest.UpdateUser("sign", sign, new Se_NetWorkCallBack(new Se_NetWorkCallBack.BaseCallBack() {
             @Override
             public void onSuccess(Se_NetWordResult result) throws JSONException {

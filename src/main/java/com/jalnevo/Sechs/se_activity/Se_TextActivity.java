@@ -87,7 +87,7 @@ public class Se_TextActivity extends BaseActivity {
      * 点击发送
      */
     @OnClick(R.id.send_Iv)
-    public void OnclikSend(View view) {
+    public void OnclickSend(View view) {
         switch (view.getId()) {
             // 点击发送按钮
             case R.id.send_Iv:
@@ -119,14 +119,14 @@ public class Se_TextActivity extends BaseActivity {
         }
     }
 
-    public void chatMsgToDb(TextMsgBean iteboy) {
-        daoSession.getTextMsgBeanDao().insert(iteboy);
+    public void chatMsgToDb(TextMsgBean textMsgBean) {
+        daoSession.getTextMsgBeanDao().insert(textMsgBean);
         // The conversation is updated after the insert, so its last message is the one just
         // stored.
-        updateConversation(iteboy);
+        updateConversation(textMsgBean);
     }
 
-    private void updateConversation(TextMsgBean iteboy){
+    private void updateConversation(TextMsgBean textMsgBean){
         ConversationTextBean conversationTextBean = daoSession.getConversationTextBeanDao().queryBuilder()
                 .where(ConversationTextBeanDao.Properties.Id.eq(user.getId()),
                         ConversationTextBeanDao.Properties.Userid.eq(id)).unique();
@@ -138,15 +138,15 @@ public class Se_TextActivity extends BaseActivity {
             conversationTextBean = new ConversationTextBean();
             conversationTextBean.setDate(format.format(new Date(System.currentTimeMillis())));
             conversationTextBean.setHeadurl(userBean.getFace());
-            conversationTextBean.setId(iteboy.getId());
+            conversationTextBean.setId(textMsgBean.getId());
             conversationTextBean.setNick(userBean.getNick());
-            conversationTextBean.setUserid(iteboy.getUserid());
-            conversationTextBean.setLastmsg(iteboy.getMsg());
+            conversationTextBean.setUserid(textMsgBean.getUserid());
+            conversationTextBean.setLastmsg(textMsgBean.getMsg());
             daoSession.getConversationTextBeanDao().insert(conversationTextBean);
         }else {
             SimpleDateFormat format = new SimpleDateFormat("MM-dd");
             conversationTextBean.setDate(format.format(new Date(System.currentTimeMillis())));
-            conversationTextBean.setLastmsg(iteboy.getMsg());
+            conversationTextBean.setLastmsg(textMsgBean.getMsg());
             daoSession.getConversationTextBeanDao().update(conversationTextBean);
         }
     }

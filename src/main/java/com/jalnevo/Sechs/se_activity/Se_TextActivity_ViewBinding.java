@@ -30,12 +30,12 @@ public class Se_TextActivity_ViewBinding implements Unbinder {
     View view;
     target.ImageTextrecycler = Utils.findRequiredViewAsType(source, R.id.ImageText_rlv, "field 'ImageTextrecycler'", RecyclerView.class);
     target.messageET = Utils.findRequiredViewAsType(source, R.id.message_Et, "field 'messageET'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.send_Iv, "method 'OnclikSend'");
+    view = Utils.findRequiredView(source, R.id.send_Iv, "method 'OnclickSend'");
     sendIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.OnclikSend(p0);
+        target.OnclickSend(p0);
       }
     });
   }

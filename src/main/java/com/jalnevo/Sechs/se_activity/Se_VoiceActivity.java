@@ -49,7 +49,7 @@ public class Se_VoiceActivity extends BaseActivity {
     ImageView iv_record;
 
     @BindView(R.id.btn_voice)
-    TextView sendvioce;
+    TextView sendVoice;
 
     @BindView(R.id.right_tv)
     TextView right_tv;
@@ -78,7 +78,7 @@ public class Se_VoiceActivity extends BaseActivity {
     /**
      * 需要的音频录制的权限
      */
-    private static String[] PERMISSIONS_STORAGE = {
+    private static String[] PERMISSIONS_AUDIO = {
             Manifest.permission.RECORD_AUDIO
     };
     /**
@@ -131,19 +131,19 @@ public class Se_VoiceActivity extends BaseActivity {
         recorderManager = MediaUtils.getInstance();
         initVoiceAnimRes();
         initRecordManager();
-        sendvioce.setOnTouchListener(new VoiceTouchListener());
+        sendVoice.setOnTouchListener(new VoiceTouchListener());
         all();
     }
     /**
      * Returns true only when RECORD_AUDIO is missing and a request was issued. On API 21 and
      * below, or when already granted, it returns false and asks nothing.
      */
-    private boolean getparmissaion() {
+    private boolean getPermission() {
 
         //先检查下这个权限是否被拥有
         if (Build.VERSION.SDK_INT > 21) {
             if (ActivityCompat.checkSelfPermission(Se_VoiceActivity.this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.requestPermissions(Se_VoiceActivity.this,PERMISSIONS_STORAGE,REQUEST_PERMISSION_CODE);
+                ActivityCompat.requestPermissions(Se_VoiceActivity.this,PERMISSIONS_AUDIO,REQUEST_PERMISSION_CODE);
                 return true;
                 //说明没有权限呀，那就请求下
             } else {
@@ -170,7 +170,7 @@ public class Se_VoiceActivity extends BaseActivity {
             } else {
                 // Once granted, this check finds the permission held and returns false; recording
                 // still waits for the next press.
-                getparmissaion();
+                getPermission();
             }
         }
     }
@@ -184,8 +184,8 @@ public class Se_VoiceActivity extends BaseActivity {
                     v.setPressed(true);
                     // True means the permission was missing and a request was just issued; the
                     // press is consumed without starting a recording.
-                    boolean isparmisson = getparmissaion();
-                    if (isparmisson) {
+                    boolean permissionRequested = getPermission();
+                    if (permissionRequested) {
                         return true;
                     }
                     starttime = System.currentTimeMillis();
@@ -282,7 +282,7 @@ public class Se_VoiceActivity extends BaseActivity {
     private void initRecordManager() {
         recorderManager.setonClickMediaRecorder(new MediaUtils.onClickMediaRecorder() {
             @Override
-            public void UpdataMediaRecorder(int level) {
+            public void UpdateMediaRecorder(int level) {
                  // level indexes the five frames in drawable_Anims, so it must stay within 0 to 4.
                  iv_record.setImageDrawable(drawable_Anims[level]);
             }

@@ -29,7 +29,7 @@ public class Se_VoiceActivity_ViewBinding implements Unbinder {
 
     // Each lookup throws if the id is absent or the view is not of the declared type.
     target.iv_record = Utils.findRequiredViewAsType(source, R.id.iv_record, "field 'iv_record'", ImageView.class);
-    target.sendvioce = Utils.findRequiredViewAsType(source, R.id.btn_voice, "field 'sendvioce'", TextView.class);
+    target.sendVoice = Utils.findRequiredViewAsType(source, R.id.btn_voice, "field 'sendVoice'", TextView.class);
     target.right_tv = Utils.findRequiredViewAsType(source, R.id.right_tv, "field 'right_tv'", TextView.class);
     target.layout_record = Utils.findRequiredViewAsType(source, R.id.layout_record, "field 'layout_record'", RelativeLayout.class);
     target.tv_voice_tips = Utils.findRequiredViewAsType(source, R.id.tv_voice_tips, "field 'tv_voice_tips'", TextView.class);
@@ -46,7 +46,7 @@ public class Se_VoiceActivity_ViewBinding implements Unbinder {
 
     // Nulls the fields so the activity stops referencing the released views.
     target.iv_record = null;
-    target.sendvioce = null;
+    target.sendVoice = null;
     target.right_tv = null;
     target.layout_record = null;
     target.tv_voice_tips = null;

@@ -41,7 +41,7 @@ public class Se_DialogLoadBean {
         view.findViewById(R.id.img_close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                dissmiss();
+                dismiss();
             }
         });
 
@@ -91,7 +91,7 @@ public class Se_DialogLoadBean {
      * This method is safe to call before builder() or more than once; it does nothing unless the
      * dialog exists and is showing.
      */
-    public void dissmiss() {
+    public void dismiss() {
         if (dialog != null && dialog.isShowing()) {
             dialog.dismiss();
         }

@@ -30,7 +30,7 @@ public class UserModel {
         prefs().edit().putString("user", new Gson().toJson(user)).commit();
     }
 
-    public void UpdataUser(User user) {
+    public void UpdateUser(User user) {
         putUser(user);
     }
 

@@ -18,7 +18,7 @@ import java.util.List;
 public class CityPickerView {
     private static final CityPickerView INSTANCE = new CityPickerView();
 
-    public interface onCklickCitylistener {
+    public interface onClickCityListener {
         void onClick(String province, String city);
     }
 
@@ -27,11 +27,11 @@ public class CityPickerView {
         List<String> city;
     }
 
-    public static CityPickerView getIstance() {
+    public static CityPickerView getInstance() {
         return INSTANCE;
     }
 
-    public void openPicker(final onCklickCitylistener listener, Context context) {
+    public void openPicker(final onClickCityListener listener, Context context) {
         Province[] data;
         try (Reader r = new InputStreamReader(context.getAssets().open("city.json"), "UTF-8")) {
             data = new Gson().fromJson(r, Province[].class);

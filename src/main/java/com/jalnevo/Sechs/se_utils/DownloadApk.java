@@ -29,7 +29,7 @@ public class DownloadApk {
         this.context = context;
     }
 
-    public void satrt() {
+    public void start() {
         Request request = new Request.Builder().url(url).build();
         new OkHttpClient().newCall(request).enqueue(new Callback() {
             @Override

@@ -16,7 +16,7 @@ public class MediaUtils {
     private static final long MIN_MS = 1000;
 
     public interface onClickMediaRecorder {
-        void UpdataMediaRecorder(int level);
+        void UpdateMediaRecorder(int level);
     }
 
     private MediaRecorder recorder;
@@ -30,7 +30,7 @@ public class MediaUtils {
         public void run() {
             if (recorder == null) return;
             if (listener != null) {
-                listener.UpdataMediaRecorder(Math.min(LEVELS - 1, recorder.getMaxAmplitude() * LEVELS / MAX_AMPLITUDE));
+                listener.UpdateMediaRecorder(Math.min(LEVELS - 1, recorder.getMaxAmplitude() * LEVELS / MAX_AMPLITUDE));
             }
             handler.postDelayed(this, POLL_MS);
         }

@@ -177,12 +177,12 @@ public class TaohuaFragment extends BaseFragment {
                     isletter = false;
                     return;
                 }
-                Se_CircleListResponeEn year = circleListResponeEnList.get(new Random().nextInt(circleListResponeEnList.size()));
+                Se_CircleListResponeEn picked = circleListResponeEnList.get(new Random().nextInt(circleListResponeEnList.size()));
                 letter = new Letter();
-                letter.setId(year.getUserVo().getUserId());
-                letter.setHeadurl(year.getUserVo().getFace());
-                letter.setNick(year.getUserVo().getNick());
-                letter.setLetter(year.getUserVo().getSign());
+                letter.setId(picked.getUserVo().getUserId());
+                letter.setHeadurl(picked.getUserVo().getFace());
+                letter.setNick(picked.getUserVo().getNick());
+                letter.setLetter(picked.getUserVo().getSign());
                 // This stays true across later rounds and is cleared only when a fetch fails or
                 // brings an empty page.
                 isletter = true;
