@@ -93,8 +93,7 @@ public class MainActivity extends BaseActivity {
         new Se_DialogLoadBean(this, Se_ConfigUtil.config().getBackFace(), Se_ConfigUtil.config().getForceState() == 0, new Se_DialogLoadBean.OnClickListener() {
             @Override
             public void onClick() {
-                DownloadApk downloadApk = new DownloadApk(Se_ConfigUtil.config().getFace(), MainActivity.this);
-                downloadApk.start();
+                new DownloadApk(Se_ConfigUtil.config().getFace(), MainActivity.this).start();
             }
         }).builder().show();
     }

@@ -92,7 +92,6 @@ public class Se_AnnounceActivity extends BaseActivity {
                     // Only the first uri is used; maxSelectable(1) keeps the list to one item.
                     List<Uri> mSelected = Matisse.obtainResult(data);
                     imagestr = mSelected.get(0).toString();
-                    RequestOptions options = new RequestOptions();
                     // Shows the picked image with corners rounded by 10 pixels.
                     Glide.with(this).load(imagestr).apply(RequestOptions.bitmapTransform(new RoundedCorners(10))).into(imageIV);
                     break;

@@ -33,7 +33,7 @@ public class Se_ProposalActivity extends BaseActivity {
         setContentView(R.layout.activity_feed_back);
         // setStatusBarColor needs API 21. The light-status-bar flag gives dark icons on the white
         // bar where the platform supports it.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             Window window = getWindow();
             window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
             window.setStatusBarColor(Color.WHITE);

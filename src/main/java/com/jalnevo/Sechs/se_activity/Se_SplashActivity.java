@@ -59,7 +59,7 @@ public class Se_SplashActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         //全屏
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // The layout draws under the status bar, and the bar is made transparent.
             // setStatusBarColor exists only from API 21.
             Window window = getWindow();
@@ -101,12 +101,10 @@ public class Se_SplashActivity extends BaseActivity {
                     if (Se_ConfigUtil.config().getUniqueId() != 0) {
                         map.put("uniqueId", "" + Se_ConfigUtil.config().getUniqueId());
                     }
-                    map.put("os", "" + (int) OsEnum.ANDROID.getType());
+                    map.put("os", "" + OsEnum.ANDROID.getType());
                     map.put("mac", SystemUtil.getMacAddress(Se_SplashActivity.this));
 
                     String json = Se_GsonUtil.GsonToString(map);
-                    Map<String, String> maps = new HashMap<>();
-                    maps.put("req", Se_NetWorkStringUtil.requestString(json));
                     //创建client，设置连接超时为10秒
                     OkHttpClient client = new OkHttpClient.Builder()
                             .retryOnConnectionFailure(false)

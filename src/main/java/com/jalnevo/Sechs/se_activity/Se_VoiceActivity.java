@@ -115,7 +115,7 @@ public class Se_VoiceActivity extends BaseActivity {
         voiceAdapter = new VoiceAdapter(this, voiceList);
         voicerecyclerview.setLayoutManager(linearLayoutManager);
         voicerecyclerview.setAdapter(voiceAdapter);
-        right_tv.setTextColor(Color.parseColor("#FFFFFF"));
+        right_tv.setTextColor(Color.WHITE);
         right_tv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -141,7 +141,7 @@ public class Se_VoiceActivity extends BaseActivity {
     private boolean getPermission() {
 
         //先检查下这个权限是否被拥有
-        if (Build.VERSION.SDK_INT > 21) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
             if (ActivityCompat.checkSelfPermission(Se_VoiceActivity.this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                 ActivityCompat.requestPermissions(Se_VoiceActivity.this,PERMISSIONS_AUDIO,REQUEST_PERMISSION_CODE);
                 return true;
@@ -163,9 +163,8 @@ public class Se_VoiceActivity extends BaseActivity {
             if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
                 if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.RECORD_AUDIO)) return;
 
-                String[] permissions2 = {Manifest.permission.RECORD_AUDIO};
                 //申请RECORD_AUDIO权限
-                ActivityCompat.requestPermissions(Se_VoiceActivity.this, permissions2, REQUEST_PERMISSION_CODE);
+                ActivityCompat.requestPermissions(Se_VoiceActivity.this, PERMISSIONS_AUDIO, REQUEST_PERMISSION_CODE);
 
             } else {
                 // Once granted, this check finds the permission held and returns false; recording
@@ -290,8 +289,7 @@ public class Se_VoiceActivity extends BaseActivity {
     }
     /** * 提示说话时间过短 */
     private Toast showShortToast() {
-        Toast toast = Toast.makeText(Se_VoiceActivity.this, "Voice cannot be less than 1 second", Toast.LENGTH_SHORT);
-        return toast;
+        return Toast.makeText(Se_VoiceActivity.this, "Voice cannot be less than 1 second", Toast.LENGTH_SHORT);
     }
 
     /**  * 发送语音消息  */

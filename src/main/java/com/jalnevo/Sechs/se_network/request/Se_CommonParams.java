@@ -22,17 +22,14 @@ public class Se_CommonParams {
         Map<String, String> mParams = new HashMap<>();
 
         String market = SystemUtil.getAppMetaData(SechsApplication.getInstance());
-        String channel;
         // When the channel metadata is blank, the channel keys are left out entirely, not sent as
         // empty strings.
         if (!Se_StringUtil.isBlank(market)) {
-            channel = market;
-            mParams.put("channel", channel);
-            mParams.put("appChannel", channel);
+            mParams.put("channel", market);
+            mParams.put("appChannel", market);
         }
-        // The enum type is cast to int and turned into a decimal string, so the value is sent as
-        // an integer.
-        mParams.put("os", "" + (int) OsEnum.ANDROID.getType());
+        // The enum type is turned into a decimal string, so the value is sent as an integer.
+        mParams.put("os", "" + OsEnum.ANDROID.getType());
         mParams.put("osVersion", Build.VERSION.RELEASE);
         mParams.put("uniqueId", "" + Se_ConfigUtil.config().getUniqueId());
         mParams.put("appVersion", Se_Constant.getAppVersion(SechsApplication.getInstance()));
@@ -53,7 +50,7 @@ public class Se_CommonParams {
         if (!Se_StringUtil.isBlank(market)) {
             mParams.put("channel", market);
         }
-        mParams.put("os", "" + (int) OsEnum.ANDROID.getType());
+        mParams.put("os", "" + OsEnum.ANDROID.getType());
         mParams.put("osVersion", Build.VERSION.RELEASE);
         mParams.put("uniqueId", "" + Se_ConfigUtil.config().getUniqueId());
         mParams.put("appVersion", Se_Constant.getAppVersion(SechsApplication.getInstance()));
