@@ -95,7 +95,7 @@ public class ChatTest extends AppTestBase {
         return a;
     }
 
-    /** Job 11: text chat sends, stores, keeps one conversation row, reloads, refuses empty. */
+    /** Text chat sends, stores, keeps one conversation row, reloads, refuses empty. */
     @Test
     public void textChat() throws Exception {
         Activity a = go("/sechs/text", P);
@@ -120,7 +120,7 @@ public class ChatTest extends AppTestBase {
         assertEquals(2, d.getTextMsgBeanDao().count());
     }
 
-    /** Job 7: the mailbox lists the text conversation; a tap opens that chat. */
+    /** The mailbox lists the text conversation; a tap opens that chat. */
     @Test
     public void mailbox() throws Exception {
         send(go("/sechs/text", P), "hi");
@@ -135,7 +135,7 @@ public class ChatTest extends AppTestBase {
         assertEquals(P, i.getLongExtra("id", 0));
     }
 
-    /** Job 12: voice chat records, refuses short takes, cancels on slide, plays, reports. */
+    /** Voice chat records, refuses short takes, cancels on slide, plays, reports. */
     @Test
     public void voiceChat() throws Exception {
         Activity a = go("/sechs/voice", P);
@@ -171,7 +171,7 @@ public class ChatTest extends AppTestBase {
         assertEquals("report successful", toast());
     }
 
-    /** Job 10: call records list the voice conversation; a tap opens voice chat. */
+    /** Call records list the voice conversation; a tap opens voice chat. */
     @Test
     public void callRecords() throws Exception {
         voice();

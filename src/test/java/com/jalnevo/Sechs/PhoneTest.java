@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 public class PhoneTest extends AppTestBase {
-    /** Job 16: age and city pickers; Complete refused until both are chosen. */
+    /** Age and city pickers; Complete refused until both are chosen. */
     @Test
     public void filterScreen() throws Exception {
         Se_ScreenActivity a = open(Se_ScreenActivity.class);
@@ -53,7 +53,7 @@ public class PhoneTest extends AppTestBase {
         assertFalse(a.isFinishing());
     }
 
-    /** Job 4: the phone tab lists users, filters them, opens voice chat and call records. */
+    /** The phone tab lists users, filters them, opens voice chat and call records. */
     @Test
     public void phoneTab() throws Exception {
         signIn(5);

@@ -38,7 +38,7 @@ public class ScreensTest extends AppTestBase {
         }
     }
 
-    /** Job 3: a tab shows its fragment, hides the last, marks icon and text; also after a recreation. */
+    /** A tab shows its fragment, hides the last, marks icon and text; also after a recreation. */
     @Test
     public void tabs() throws Exception {
         signIn(7);
@@ -66,7 +66,7 @@ public class ScreensTest extends AppTestBase {
         }
     }
 
-    /** Job 21: agreement and privacy pages from login and settings. */
+    /** Agreement and privacy pages from login and settings. */
     @Test
     public void agreementPages() throws Exception {
         Activity l = open(startApp());
@@ -77,7 +77,7 @@ public class ScreensTest extends AppTestBase {
         page(s, R.id.set2_tv, true);
     }
 
-    /** Job 19: feedback needs content, then contact; then thanks, closes. */
+    /** Feedback needs content, then contact; then thanks, closes. */
     @Test
     public void feedback() throws Exception {
         click(settings().findViewById(R.id.set1_tv));

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLog;
 
 public class SplashTest extends AppTestBase {
 
-    /** Job 1: first start stores the issued config and opens login; a stored user goes to main. */
+    /** First start stores the issued config and opens login; a stored user goes to main. */
     @Test
     public void startStoresConfigThenLoginOrMain() throws Exception {
         assertEquals(Se_LoginActivity.class.getName(), startApp().getComponent().getClassName());
@@ -47,7 +47,7 @@ public class SplashTest extends AppTestBase {
         assertEquals(id, Se_ConfigUtil.config().getUniqueId());
     }
 
-    /** Job 1: URL1 down falls back to URL2; both down logs, opens nothing and keeps the splash. */
+    /** URL1 down falls back to URL2; both down logs, opens nothing and keeps the splash. */
     @Test
     public void urlFallback() throws Exception {
         Se_Constant.PROXY_SERVER_URL1 = server.url() + "/none";
@@ -68,7 +68,7 @@ public class SplashTest extends AppTestBase {
         assertEquals("Network load failed", ShadowLog.getLogsForTag("Splash").get(0).msg);
     }
 
-    /** Job 2: requests carry the issued uniqueId; unknown id and unreachable server end in onFail. */
+    /** Requests carry the issued uniqueId; unknown id and unreachable server end in onFail. */
     @Test
     public void requestsCarryUniqueId() throws Exception {
         startApp();
@@ -81,7 +81,7 @@ public class SplashTest extends AppTestBase {
         assertEquals(List.of("begin", "io", "end"), send());
     }
 
-    /** Job 3: a newer version shows the update dialog; its image downloads the APK and installs it. */
+    /** A newer version shows the update dialog; its image downloads the APK and installs it. */
     @Test
     public void updateDialogDownloadsApk() throws Exception {
         MainActivity m = main(server("7.0.0", false));
@@ -97,7 +97,7 @@ public class SplashTest extends AppTestBase {
         assertArrayEquals(apk, Files.readAllBytes(new File(m.getCacheDir(), "sechs.apk").toPath()));
     }
 
-    /** Job 3: forced update can't be closed; no newer version, no dialog; resume empties myCache. */
+    /** Forced update can't be closed; no newer version, no dialog; resume empties myCache. */
     @Test
     public void updateBranchesAndCache() throws Exception {
         main(server("7.0.0", true));

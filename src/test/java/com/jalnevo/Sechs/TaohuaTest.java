@@ -70,7 +70,7 @@ public class TaohuaTest extends AppTestBase {
         return d;
     }
 
-    /** Job 5: shakes bring a letter; close re-arms shaking; reply stores the sender and opens chat. */
+    /** Shakes bring a letter; close re-arms shaking; reply stores the sender and opens chat. */
     @Test
     public void shakeForLetter() throws Exception {
         MainActivity a = tab();
@@ -121,7 +121,7 @@ public class TaohuaTest extends AppTestBase {
         return (String[]) x.get(null);
     }
 
-    /** Job 5: after sign-out (main destroyed) and a new sign-in, a round still brings one letter. */
+    /** After sign-out (main destroyed) and a new sign-in, a round still brings one letter. */
     @Test
     public void shakeAfterSignOut() throws Exception {
         tab();
@@ -135,7 +135,7 @@ public class TaohuaTest extends AppTestBase {
         assertEquals(View.VISIBLE, a.findViewById(R.id.letter_layout).getVisibility());
     }
 
-    /** Job 6: a short letter is refused, a longer one is sent. */
+    /** A short letter is refused, a longer one is sent. */
     @Test
     public void writeLetter() throws Exception {
         startApp();
@@ -148,7 +148,7 @@ public class TaohuaTest extends AppTestBase {
         until(() -> "The letter has been sent successfully.".equals(toast()));
     }
 
-    /** Job 7: letter_tv opens the mailbox. */
+    /** letter_tv opens the mailbox. */
     @Test
     public void mailbox() throws Exception {
         click(tab().findViewById(R.id.letter_tv));
@@ -157,7 +157,7 @@ public class TaohuaTest extends AppTestBase {
         assertTrue(open(in) instanceof Se_ConVersationActivity);
     }
 
-    /** Jobs 5, 6: a refused letter and a failed fetch (no envelope). */
+    /** A refused letter and a failed fetch (no envelope). */
     @Test
     public void failures() throws Exception {
         MainActivity a = tab();
@@ -171,7 +171,7 @@ public class TaohuaTest extends AppTestBase {
         assertEquals(View.INVISIBLE, a.findViewById(R.id.letter_layout).getVisibility());
     }
 
-    /** Job 5: shake rule: a big change 70 ms or more apart counts; stop and start. */
+    /** Shake rule: a big change 70 ms or more apart counts; stop and start. */
     @Test
     public void shakeRule() {
         sm = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);

@@ -57,7 +57,7 @@ public class TuodanTest extends AppTestBase {
         assertTrue(n >= lo && n <= hi);
     }
     static void is(Class<?> c, Intent i) { assertEquals(c.getName(), i.getComponent().getClassName()); }
-    /** Job 8: Tuodan tab. */
+    /** Tuodan tab. */
     @Test public void tuodanTab() throws Exception {
         Activity m = tab();
         in(m.findViewById(R.id.tuodanSum_tv), 30, 39);
@@ -84,7 +84,7 @@ public class TuodanTest extends AppTestBase {
         assertNotEquals(51, i.getIntExtra("type", 51));
         assertNotNull(post(i));
     }
-    /** Job 9: post a dynamic. */
+    /** Post a dynamic. */
     @Test public void post() throws Exception {
         Activity a = tap(tab().findViewById(R.id.goto_dynamoic));
         ImageView iv = a.findViewById(R.id.image_iv);
@@ -109,7 +109,7 @@ public class TuodanTest extends AppTestBase {
         click(a.findViewById(R.id.complete_tv));
     }
     static List<DynamicBean> rows() { return MyDaoMaster.getInstance().getDaoSession(16).getDynamicBeanDao().loadAll(); }
-    /** Job 13: dynamics list. */
+    /** Dynamics list. */
     @Test public void dynamics() throws Exception {
         ListAdapter p = dyn(tab());
         assertEquals(30, p.getCount());
@@ -125,7 +125,7 @@ public class TuodanTest extends AppTestBase {
         assertEquals(k.size(), l.getCount());
         assertSame(k.get(0), l.getItem(0));
     }
-    /** Job 14: details from the feed. */
+    /** Details from the feed. */
     @Test public void details() throws Exception {
         click(rv(tab()).getChildAt(0));
         Intent i = next();
@@ -137,7 +137,7 @@ public class TuodanTest extends AppTestBase {
         send(c, "", pl + 1, "Nice");
         assertEquals("Content cannot be empty", toast());
     }
-    /** Jobs 13, 14: comments kept per nick, shared by its posts, not fetched again; sent on type 51. */
+    /** Comments kept per nick, shared by its posts, not fetched again; sent on type 51. */
     @Test public void commentsPerNick() throws Exception {
         Activity m = tab();
         ListAdapter p = dyn(m);
@@ -152,7 +152,7 @@ public class TuodanTest extends AppTestBase {
         List<Comment> k = DateModel.getComment(post(i).getNick());
         assertSame(k.get(0), list(open(i)).getItem(0));
     }
-    /** Jobs 8, 13: replies that come late: after the list's 3 s, after the tab's screen is gone. */
+    /** Replies that come late: after the list's 3 s, after the tab's screen is gone. */
     @Test public void lateReplies() throws Exception {
         signIn(5);
         CountDownLatch go = new CountDownLatch(1);
@@ -166,7 +166,7 @@ public class TuodanTest extends AppTestBase {
         ListView l = d.findViewById(R.id.dynamoiclistview);
         until(() -> l.getChildCount() > 0);
     }
-    /** Jobs 9, 13: refused and failed requests. */
+    /** Refused and failed requests. */
     @Test public void failures() throws Exception {
         signIn(5);
         Activity a = open(Se_AnnounceActivity.class);

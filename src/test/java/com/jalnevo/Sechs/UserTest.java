@@ -53,7 +53,7 @@ public class UserTest extends AppTestBase {
         return open(new Intent(RuntimeEnvironment.getApplication(), Se_SetUserActivity.class).putExtra("type", type));
     }
 
-    /** Job 2: sign in. */
+    /** Sign in. */
     @Test
     public void login() throws Exception {
         Se_LoginActivity a = open(startApp());
@@ -75,7 +75,7 @@ public class UserTest extends AppTestBase {
         is(MainActivity.class, next());
     }
 
-    /** Job 17: settings and sign out. */
+    /** Settings and sign out. */
     @Test
     public void settings() throws Exception {
         signIn(5);
@@ -102,7 +102,7 @@ public class UserTest extends AppTestBase {
         click(b);
     }
 
-    /** Job 18: My tab. */
+    /** My tab. */
     @Test
     public void myTab() throws Exception {
         User u = signIn(6);
@@ -126,7 +126,7 @@ public class UserTest extends AppTestBase {
         assertEquals("N;S;Dog  Gentle;", t(v, R.id.nick_tv, R.id.sign_tv, R.id.label_tv));
     }
 
-    /** Job 20: edit profile (type 1) and signature (type 2). */
+    /** Edit profile (type 1) and signature (type 2). */
     @Test
     public void editProfile() throws Exception {
         startApp();
@@ -158,7 +158,7 @@ public class UserTest extends AppTestBase {
         assertEquals("Neo Yo", u().getNick() + " " + u().getSign());
     }
 
-    /** Job 20: empty nick or signature refused; a refused update saves nothing. */
+    /** Empty nick or signature refused; a refused update saves nothing. */
     @Test
     public void editRefused() throws Exception {
         signIn(7);
@@ -175,7 +175,7 @@ public class UserTest extends AppTestBase {
         assertEquals("The content cannot be empty!", toast());
     }
 
-    /** Job 15: label selection. */
+    /** Label selection. */
     @Test
     public void labels() throws Exception {
         put(signIn(4), null, "Dog", "Gentle");
