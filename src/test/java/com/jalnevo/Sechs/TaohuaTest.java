@@ -17,10 +17,14 @@ import com.jalnevo.Sechs.se_activity.Se_ConVersationActivity;
 import com.jalnevo.Sechs.se_activity.Se_TextActivity;
 import com.jalnevo.Sechs.se_dao.MyDaoMaster;
 import com.jalnevo.Sechs.se_dao.UserBean;
+import com.jalnevo.Sechs.se_network.request.Se_NetWorkRequest;
 import com.jalnevo.Sechs.se_utils.ShakeListner;
 import com.jalnevo.Sechs.server.ApiServer;
 
 import java.util.List;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -57,6 +61,15 @@ public class TaohuaTest extends AppTestBase {
         for (int i = 0; i < n; i++) send(100, v = -v);
     }
 
+    /** Waits until every request of the app has answered and its reply has run (not just any reply). */
+    static void waitRequests() throws Exception {
+        java.lang.reflect.Field f = Se_NetWorkRequest.class.getDeclaredField("client");
+        f.setAccessible(true);
+        Dispatcher d = ((OkHttpClient) f.get(null)).dispatcher();
+        until(() -> d.runningCallsCount() + d.queuedCallsCount() == 0);
+        idle();
+    }
+
 
     static String text(Dialog d, int id) {
         return ((TextView) d.findViewById(id)).getText().toString();
@@ -79,8 +92,7 @@ public class TaohuaTest extends AppTestBase {
         Dialog d = null;
         for (int r = 0; r < 3; r++) {
             shake(3);
-            idle();
-            waitMain();
+            waitRequests();
             shake(6);
             assertFalse(shadowOf(vb).isVibrating());
             shake(1);
@@ -128,8 +140,7 @@ public class TaohuaTest extends AppTestBase {
         main.newIntent(new Intent().putExtra("singout", true)).pause().stop().destroy();
         MainActivity a = tab();
         shake(3);
-        idle();
-        waitMain();
+        waitRequests();
         shake(7);
         idleFor(1000);
         assertEquals(View.VISIBLE, a.findViewById(R.id.letter_layout).getVisibility());
