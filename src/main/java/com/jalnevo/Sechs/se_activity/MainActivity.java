@@ -112,7 +112,7 @@ public class MainActivity extends BaseActivity {
         // Tab 0 is added and shown here so that currIndex, which starts at 0, matches the visible
         // fragment.
         getSupportFragmentManager().beginTransaction().add(R.id.framelayout, fragmentArray[0]).show(fragmentArray[0]).commit();
-        all(-1);
+        setStatusBarColor(-1);
     }
 
     public void OnBottonClick(View v) {

@@ -31,7 +31,7 @@ public class Se_AgreementActivity extends BaseActivity {
     }
 
     private void init() {
-        all(-1);
+        setStatusBarColor(-1);
     }
 
     private void initView() {

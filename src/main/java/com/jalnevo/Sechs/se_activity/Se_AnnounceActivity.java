@@ -63,7 +63,7 @@ public class Se_AnnounceActivity extends BaseActivity {
 
     private void init() {
         initTopNavigation(R.mipmap.ic_return_black, "Release", R.color.colorW, -1, R.color.colorB);
-        all(-1);
+        setStatusBarColor(-1);
         daoSession = MyDaoMaster.getInstance().getDaoSession(16);
         user = UserModel.getInstance().getUser();
     }

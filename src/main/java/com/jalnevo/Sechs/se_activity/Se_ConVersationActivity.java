@@ -55,7 +55,7 @@ public class Se_ConVersationActivity extends BaseActivity {
         }
 
 
-        all(-1);
+        setStatusBarColor(-1);
     }
 
     private void initMailbox() {

@@ -51,7 +51,7 @@ public class Se_DynamicActivity extends BaseActivity {
 
     private void init() {
         initTopNavigation(R.mipmap.ic_return_black, "Dynamic", -1, -1, R.color.colorB);
-        all(-1);
+        setStatusBarColor(-1);
         DateModel.initComment();
         initdata();
         dynamicList = new ArrayList<>();

@@ -67,7 +67,7 @@ public class Se_LabelActivty extends BaseActivity {
         gridView.setAdapter(adapter);
 
         initTopNavigation(R.mipmap.ic_return_black, "Label selection", R.color.colorW, R.mipmap.ic_queding, R.color.colorB);
-        all(-1);
+        setStatusBarColor(-1);
         OnclickRight(new listenerRight() {
             @Override
             public void OnClick() {

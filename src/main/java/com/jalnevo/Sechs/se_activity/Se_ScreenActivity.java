@@ -40,7 +40,7 @@ public class Se_ScreenActivity extends BaseActivity {
     }
 
     private void init() {
-        all(-1);
+        setStatusBarColor(-1);
         screeen = new Screeen();
         initTopNavigation(R.mipmap.ic_return_black, "Filter condition",
                 -1,

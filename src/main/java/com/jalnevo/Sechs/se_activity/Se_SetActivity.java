@@ -34,7 +34,7 @@ public class Se_SetActivity extends BaseActivity {
 
     private void init() {
         initTopNavigation(R.mipmap.ic_return_black, "Setting", R.color.colorW, -1, R.color.colorB);
-        all(-1);
+        setStatusBarColor(-1);
         PackageInfo info = null;
         try {
             info = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_CONFIGURATIONS);

@@ -132,7 +132,7 @@ public class Se_VoiceActivity extends BaseActivity {
         initVoiceAnimRes();
         initRecordManager();
         sendVoice.setOnTouchListener(new VoiceTouchListener());
-        all();
+        setStatusBarColor();
     }
     /**
      * Returns true only when RECORD_AUDIO is missing and a request was issued. On API 21 and

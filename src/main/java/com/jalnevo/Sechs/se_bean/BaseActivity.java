@@ -110,12 +110,12 @@ public class BaseActivity extends FragmentActivity {
     /**
      * Status bar colour: a colour resource, or -1 for white.
      */
-    public void all(int color) {
+    public void setStatusBarColor(int color) {
         getWindow().setStatusBarColor(color == -1 ? Color.WHITE : getResources().getColor(color));
     }
 
-    public void all() {
-        all(R.color.colorB);
+    public void setStatusBarColor() {
+        setStatusBarColor(R.color.colorB);
     }
 
     public Bundle getBundle() {
